@@ -1,0 +1,4 @@
+package app.favorite.model;
+
+public class TextRecord {
+}

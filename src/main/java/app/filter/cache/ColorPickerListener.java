@@ -1,0 +1,4 @@
+package app.filter.cache;
+
+public interface ColorPickerListener {
+}

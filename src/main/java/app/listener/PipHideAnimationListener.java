@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.zenlavo.textonphoto.pipphoto.activity.ActivityPipImage;
+
+public class PipHideAnimationListener implements Animation.AnimationListener {
+    public final ActivityPipImage pipActivity;
+
+    public PipHideAnimationListener(ActivityPipImage pipActivity) {
+        this.pipActivity = pipActivity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        pipActivity.lr_detail.setVisibility(View.INVISIBLE);
+        pipActivity.Rvthumbnails.setVisibility(View.INVISIBLE);
+        pipActivity.seekBrightness.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,39 @@
+package app.listener;
+
+import android.widget.SeekBar;
+
+import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
+
+import e.l.a.a.h_2;
+
+public class StickerProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final ActivityImageEditor editor;
+
+    public StickerProgressSeekListener(final ActivityImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        try {
+            if (editor.stickerView.getCurrentSticker() == null) {
+                editor.showSelectObjectToast();
+            } else if (editor.stickerView.getCurrentSticker() instanceof h_2) {
+                h_2 text1fragment = (h_2) editor.stickerView.getCurrentSticker();
+                text1fragment.p(progress);
+                text1fragment.n();
+                editor.stickerView.invalidate();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+
+import e.l.a.a.c_2;
+
+public class StickerTintColorListener implements ColorSeekBar.a_2 {
+    public final ActivityImageEditor editor;
+
+    public StickerTintColorListener(final ActivityImageEditor editor) {
+        this.editor = editor;
+    }
+
+
+    public void a(int barPosition, int alphaBarPosition, int color) {
+        if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof c_2) {
+            ((c_2) editor.stickerView.getCurrentSticker()).j.setTint(color);
+            editor.stickerView.invalidate();
+        }
+
+        editor.llseekbar.setVisibility(View.VISIBLE);
+    }
+}

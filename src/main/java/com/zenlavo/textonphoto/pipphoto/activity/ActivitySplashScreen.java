@@ -1,0 +1,218 @@
+package com.zenlavo.textonphoto.pipphoto.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+
+import b.b.c.i_2;
+
+import com.zenlavo.picinpic.R;
+
+import app.listener.ConfigFetchListener;
+import app.listener.SplashStartRunnable;
+import app.dialog.ImageCache;
+import e.i.d.w.c_2;
+import e.i.d.w.l.f_2;
+import e.i.d.w.l.g_2;
+import e.i.d.w.l.j_2;
+import e.i.d.w.l.l;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Launch screen: applies fetch settings, loads defaults from R.xml.remote_config_defaults, starts
+ * a fetch, moves old images into Pictures, primes ImageCache, then opens MainActivity after 3 s.
+ */
+public class ActivitySplashScreen extends i_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setContentView(R.layout.activity_splash);
+        c_2 firebaseRemoteConfig = c_2.b();
+
+        // Remote config settings: developer mode off, 60 s fetch timeout, default minimum fetch interval
+        l settingsMetadata = firebaseRemoteConfig.i;
+        // Writes happen under the same lock object the fetch block below takes, so that block
+        // never reads a partly applied set of these three keys.
+        synchronized (settingsMetadata.b) {
+            settingsMetadata.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", j_2.i).apply();
+        }
+
+        // Load the default values from the XML resource
+        Context context = firebaseRemoteConfig.a;
+        // Stays empty if the resources are missing or parsing fails; an empty map is still handed
+        // on as the defaults.
+        HashMap defaults = new HashMap<>();
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlResourceParser parser = resources.getXml(R.xml.remote_config_defaults);
+                String tagName = null;
+                String key = null;
+                String value = null;
+                int state = parser.getEventType();
+
+                // Event codes are the XmlPullParser ones: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG,
+                // 4 TEXT.
+                while (state != 1) {
+                    if (state == 2) {
+                        tagName = parser.getName();
+                    } else if (state == 3) {
+                        // An entry is kept only when both its key and value text were seen;
+                        // otherwise it is dropped with a warning. A repeated key overwrites the
+                        // earlier value.
+                        if (parser.getName().equals("entry")) {
+                            if (key != null && value != null) {
+                                defaults.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+
+                            // Reset so a key or value from one entry never carries into the next.
+                            key = null;
+                            value = null;
+                        }
+                        // Cleared on every end tag, so text between elements (such as whitespace)
+                        // reaches no key or value.
+                        tagName = null;
+                    } else if (state == 4 && tagName != null) {
+                        byte tagIndex = -1;
+                        // Hash first, then equals, so a colliding tag name cannot match; any other
+                        // name leaves tagIndex at -1 and only logs.
+                        switch (tagName.hashCode()) {
+                            case 106079:
+                                if (tagName.equals("key")) {
+                                    tagIndex = 0;
+                                }
+                                break;
+                            case 111972721:
+                                if (tagName.equals("value")) {
+                                    tagIndex = 1;
+                                }
+                        }
+
+                        switch (tagIndex) {
+                            case 0:
+                                // If an entry has the same tag twice, the last text wins.
+                                key = parser.getText();
+                                break;
+                            case 1:
+                                value = parser.getText();
+                                break;
+                            default:
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                        }
+                    }
+
+                    state = parser.next();
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+
+        // A JSONException here only logs, leaving no defaults applied.
+        try {
+            f_2.b_2 defaultsBuilder = f_2.b();
+            defaultsBuilder.a = new JSONObject(defaults);
+            f_2 defaultsContainer = defaultsBuilder.a();
+            firebaseRemoteConfig.f.f(defaultsContainer);
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+        }
+
+        // Fetch with a one-hour cache expiration, or none in developer mode
+        long cacheExpiration = 3600L;
+        long devModeExpiration;
+        long expiration;
+        l fetchMetadata = firebaseRemoteConfig.i;
+        synchronized (fetchMetadata.b) {
+            fetchMetadata.a.getLong("last_fetch_time_in_millis", -1L);
+            fetchMetadata.a.getInt("last_fetch_status", 0);
+            long defaultInterval = j_2.i;
+
+            boolean lastFetchDevMode = fetchMetadata.a.getBoolean("is_developer_mode_enabled", false);
+            long fetchTimeout = fetchMetadata.a.getLong("fetch_timeout_in_seconds", 60L);
+            devModeExpiration = 0L;
+            // Both checks throw out of onCreate; they only fire if a stored value is negative,
+            // since the block above writes 60 and j_2.i.
+            if (fetchTimeout < 0L) {
+                throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", fetchTimeout));
+            }
+
+            long minimumInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+            if (minimumInterval < 0L) {
+                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumInterval + " is an invalid argument");
+            }
+
+            // 0 when the stored developer-mode flag is true, otherwise 3600 s.
+            expiration = lastFetchDevMode ? 0L : cacheExpiration;
+        }
+
+        j_2 fetchHandler = firebaseRemoteConfig.g;
+        // devModeExpiration is always 0, so this picks 0 or the value chosen above.
+        long fetchExpiration = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? expiration : devModeExpiration;
+        fetchHandler.e_4.b().g(fetchHandler.c, new g_2(fetchHandler, fetchExpiration)).n(e.i.d.w.b_2.a)
+                .b(this, new ConfigFetchListener(this, firebaseRemoteConfig));
+
+        // Moves .jpg/.png files from "PIP Photo" at the storage root into Pictures/PIP Photo;
+        // other files stay where they are.
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator+"PIP Photo");
+        if (file.exists()) {
+            File[] files = file.listFiles();
+            // listFiles returns null when the path is not a listable directory; treat that as no
+            // files.
+            if (files == null) {
+                files = new File[0];
+            }
+            for (File file2 : files) {
+                List<String> list = Arrays.asList(file2.getAbsolutePath().split("/"));
+                // The extension is the text after the last dot, case-sensitive: "a.b.jpg" gives
+                // "jpg", "x.JPG" gives "JPG" and is skipped; a name with no dot is its own
+                // extension.
+                List<String> asList2 = Arrays.asList(list.get(list.size() - 1).toString().split("\\."));
+                if (!asList2.get(asList2.size() - 1).equals("jpg") && !asList2.get(asList2.size() - 1).equals("png")) {
+                    continue;
+                }
+                // The destination keeps the file name. renameTo returns false when it cannot move,
+                // for example if the destination folder is absent, and the file then stays put.
+                File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + "PIP Photo" + File.separator + list.get(list.size() - 1));
+                if (file2.renameTo(file3)) {
+                    // Both paths are scanned so the media index drops the old entry and adds the
+                    // new one.
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file3)));
+                }
+            }
+        }
+        SharedPreferences pref = getSharedPreferences("popupview", 0); // 0 - for private mode
+        ImageCache instance = ImageCache.getInstance();
+        // Defaults to false when "ispopup" has never been stored.
+        instance.ratingDone = pref.getBoolean("ispopup", false);
+        ImageCache.getInstance().loadStickers(ActivitySplashScreen.this);
+        ImageCache.getInstance().loadFontNames(ActivitySplashScreen.this);
+
+        Intent i = new Intent(ActivitySplashScreen.this, MainActivity.class);
+        // The Handler is bound to the looper of the thread running onCreate, so the runnable runs
+        // there after 3000 ms.
+        new Handler().postDelayed(new SplashStartRunnable(this,i), 3000);
+    }
+}

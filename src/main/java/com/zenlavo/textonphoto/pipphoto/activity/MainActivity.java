@@ -1,0 +1,302 @@
+package com.zenlavo.textonphoto.pipphoto.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.c.h_2;
+import b.b.c.i_2;
+
+import butterknife.ButterKnife;
+
+import com.zenlavo.picinpic.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.yalantis.ucrop.UCrop;
+
+import app.pip.ads.NativeAdContentListener;
+import ads.NativeAdListener;
+import ads.NativeAdManager;
+import app.listener.DismissClickListener;
+import app.listener.ExitClickListener;
+import app.dialog.PhotoPicker;
+import e.i.b.b.a.e_2;
+import e.i.b.b.a.u;
+import e.i.b.b.a.x.d_2;
+import e.i.b.b.b.k_2;
+import e.i.b.b.e.a.bb;
+import e.i.b.b.e.a.dn2;
+import e.i.b.b.e.a.en2;
+import e.i.b.b.e.a.hl2;
+import e.i.b.b.e.a.ik2;
+import e.i.b.b.e.a.ok2;
+import e.i.b.b.e.a.p5;
+import e.i.b.b.e.a.pj2;
+import e.i.b.b.e.a.tk2;
+import e.i.b.b.e.a.wj2;
+import e.i.b.b.e.a.x2;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Home screen: loads a native ad, asks for storage and camera permissions, routes picked images
+ * through cropping, and confirms before exit.
+ */
+public class MainActivity extends i_2 {
+
+    public h_2 permissionDialog;
+
+    public MainActivity() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.a(this);
+
+        // Lazy shared instance without locking; this relies on being called only from the main
+        // thread.
+        if (NativeAdManager.instance == null)
+            NativeAdManager.instance = new NativeAdManager();
+
+        final NativeAdManager adapter = NativeAdManager.instance;
+
+        // Initialize Google Mobile Ads Native Ad
+        if (!isFinishing()) {
+            FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.native_ad_container);
+            ShimmerFrameLayout container = (ShimmerFrameLayout) this.findViewById(R.id.shimmer_container);
+            // The shimmer placeholder is shown first; the container is passed to NativeAdListener
+            // along with the adapter.
+            container.setVisibility(View.VISIBLE);
+            container.b();
+
+            String ad_unit_id = getString(R.string.id_admob_native);
+            k_2.p(this, "context cannot be null");
+            ik2 adLoaderBuilder = tk2.j.b;
+            bb options = new bb();
+
+            Objects.requireNonNull(adLoaderBuilder);
+            hl2 mA = (hl2) new ok2(adLoaderBuilder, this, ad_unit_id, options).b(this, false);
+            // Each listener and option call has its own try, so a RemoteException in one only logs
+            // and the rest still run.
+            try {
+                mA.g5(new p5(new NativeAdContentListener(adapter, this, frameLayout)));
+            } catch (RemoteException e) {
+                k_2.N2("Failed to add google native ad listener", e);
+            }
+
+            u.a_2 builder3 = new u.a_2();
+            u videoOptions = new u(builder3, null);
+
+            d_2.a_2 builder4 = new d_2.a_2();
+            builder4.e = videoOptions;
+            d_2 nativeAdOptions = builder4.a();
+            try {
+                mA.w3(new x2(nativeAdOptions));
+            } catch (RemoteException e) {
+                k_2.N2("Failed to specify native ad options", e);
+            }
+
+            try {
+                mA.D0(new pj2(new NativeAdListener(adapter, container)));
+            } catch (RemoteException e) {
+                k_2.N2("Failed to set AdListener.", e);
+            }
+
+            e_2 builder;
+            try {
+                builder = new e_2(this, mA.g4());
+            } catch (RemoteException e) {
+                k_2.H2("Failed to build AdLoader.", e);
+                builder = null;
+            }
+
+            // builder is null only when g4 threw; this call then throws NullPointerException and
+            // ends onCreate.
+            Objects.requireNonNull(builder);
+            boolean isLoading;
+            try {
+                isLoading = builder.b.A();
+            } catch (RemoteException e) {
+                k_2.N2("Failed to check if ad is loading.", e);
+                // If the loading state cannot be read, treat it as not loading, so a request is
+                // still sent.
+                isLoading = false;
+            }
+
+            // A new request is sent only when none is in flight.
+            if (!isLoading) {
+                dn2 requestBuilder = new dn2();
+                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                requestBuilder.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
+
+                en2 adRequest = new en2(requestBuilder);
+                try {
+                    builder.b.f1(wj2.a(builder.a, adRequest));
+                } catch (RemoteException e) {
+                    k_2.H2("Failed to load ad.", e);
+                }
+            }
+        }
+
+        // Asked on every creation while any of the three permissions is missing.
+        if (!hasPermissions()) {
+            requestPermissions();
+        }
+    }
+
+    /**
+     * PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the OR stays 0 only when all three
+     * are granted; 0 | -1 | 0 = -1.
+     */
+    public final boolean hasPermissions() {
+        int res = b.h.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        res |= b.h.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        res |= b.h.c.a_2.a(this, "android.permission.CAMERA");
+        return (res == PackageManager.PERMISSION_GRANTED);
+    }
+
+    /**
+     * The settings dialog appears only when some permission is permanently denied; any other
+     * denial shows nothing.
+     */
+    public final void requestPermissions() {
+        Dexter.withActivity(this)
+                .withPermissions(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA)
+                .withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
+                        // check if all permissions are granted
+                        report.areAllPermissionsGranted();
+
+                        // check for permanent denial of any permission
+                        if (report.isAnyPermissionPermanentlyDenied()) {
+                            // show alert dialog navigating to Settings
+                            h_2.a_2 builder = new h_2.a_2(MainActivity.this);
+                            AlertController.b_2 params = builder.a;
+                            params.e = "Change Permissions in Settings";
+                            params.g = "\nClick SETTINGS to Manually Set\n" +
+                                    "Permissions to use this app";
+                            // The dialog offers only the SETTINGS button.
+                            params.l = false;
+                            DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                    Uri uri = Uri.fromParts("package",
+                                            MainActivity.this.getPackageName(), null);
+                                    intent.setData(uri);
+                                    // Request code 1000 has no branch of its own in
+                                    // onActivityResult; the result only reaches PhotoPicker.
+                                    startActivityForResult(intent, 1000);
+                                }
+                            };
+                            params.h = "SETTINGS";
+                            params.i = settingsListener;
+                            h_2 alert = builder.a();
+                            alert.show();
+                        }
+                    }
+
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(
+                            List<PermissionRequest> permissions, PermissionToken token) {
+                        // Continues straight to the system prompt without showing a rationale.
+                        token.continuePermissionRequest();
+                    }
+
+                }).onSameThread().check();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1) //Gallery - Image Picker
+        {
+            // Any failure starting the crop, including a null data intent, is caught and only
+            // printed.
+            try {
+                Uri selectedImage = data.getData();
+                // Crop output always goes to cache/destination.jpg, overwriting the previous crop.
+                UCrop.of(selectedImage, Uri.fromFile(new File(getCacheDir(), "destination.jpg"))).start(MainActivity.this);
+            }catch (Exception e) {
+                try {
+                    e.printStackTrace();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            // The cropped image reaches ActivityPipImage as the string extra "imageUri"; a null
+            // output opens nothing.
+            final Uri resultUri = UCrop.getOutput(data);
+            if (resultUri != null) {
+                Intent i = new Intent(this, ActivityPipImage.class);
+                i.putExtra("imageUri", resultUri.toString());
+                startActivity(i);
+            }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = UCrop.getError(data);
+        }
+        // Every result, handled above or not, is also forwarded to PhotoPicker, so both may react
+        // to the same request code.
+        PhotoPicker.get(this).onActivityResult(requestCode, resultCode, data, this);
+    }
+
+    /**
+     * Back never closes directly; it shows the exit dialog, where yes goes to ExitClickListener
+     * and no to DismissClickListener.
+     */
+    @Override
+    public void onBackPressed() {
+        h_2.a_2 alertdialog = new h_2.a_2(this);
+
+        LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = li.inflate(R.layout.exit_dialog, null);
+        TextView txt = (TextView)view.findViewById(R.id.txt);
+        TextView no = (TextView)view.findViewById(R.id.no);
+        TextView yes = (TextView)view.findViewById(R.id.yes);
+
+        yes.setOnClickListener(new ExitClickListener(this));
+        no.setOnClickListener(new DismissClickListener(this));
+        alertdialog.a.q = view;
+        // Each back press builds a new dialog and replaces the stored reference.
+        permissionDialog = alertdialog.a();
+        permissionDialog.setCanceledOnTouchOutside(false);
+
+        try
+        {
+            // A transparent window background lets the layout's own shape show; a failure in this
+            // block is only printed and no dialog appears.
+            permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            permissionDialog.show();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.zenlavo.textonphoto.pipphoto.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.zenlavo.picinpic.R;
+
+import app.dialog.BitmapHolder;
+import app.dialog.PhotoPicker;
+
+import d.b.b_2;
+import d.b.c_2;
+
+/**
+ * Binds click handlers to the five menu views in the inflated layout.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+    public View btnCreation;
+    public View btnMoreApp;
+    public View btnCamera;
+    public View btnGallery;
+    public View tvPrivacy;
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        View view = c_2.b(source,R.id.menuCreation, "method 'onBtnCreationClick'");
+        btnCreation =view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clicked) {
+                // Creation, camera and gallery check permissions on every tap; if any is missing
+                // they request them instead of acting, and the user must tap again.
+                if (!target.hasPermissions()) {
+                    target.requestPermissions();
+                }
+                else{
+                    target.startActivity(new Intent(target, MyFileActivity.class));
+                }
+            }
+        });
+        view = c_2.b(source,R.id.menuMoreApp, "method 'onClickMoreApp'");
+        btnMoreApp =view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clicked) {
+                try
+                {
+                    // Falls back to the web store URL when no app handles the market: scheme.
+                    target.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("market://search?q=pub:Acme.Apps")));
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    target.startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/search?q=pub:Acme.Apps")));
+                }
+            }
+        });
+        view = c_2.b(source,R.id.menuCamera, "method 'onClickCamera'");
+        btnCamera =view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clicked) {
+                BitmapHolder.getInstance();
+                if (!target.hasPermissions()) {
+                    target.requestPermissions();
+                }
+                else{
+                    PhotoPicker.get(target).openCamera(target);
+                }
+            }
+        });
+        view = c_2.b(source,R.id.menuGallery, "method 'onClickGallery'");
+        btnGallery =view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clicked) {
+                BitmapHolder.getInstance();
+                if (!target.hasPermissions()) {
+                    target.requestPermissions();
+                }
+                else {
+                    PhotoPicker.get(target).openGallery(target);
+                }
+            }
+        });
+        view = c_2.b(source,R.id.tvPrivacy, "method 'onClickPrivacy'");
+        tvPrivacy =view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clicked) {
+                try
+                {
+                    Intent i = new Intent("android.intent.action.VIEW");
+                    i.setData(Uri.parse("https://privacy-policy.example/"));
+                    target.startActivity(i);
+                }
+                catch(ActivityNotFoundException e)
+                {
+                    // With no app to open the link, the tap only logs.
+                    Log.e("activity not found","no browser");
+                }
+            }
+        });
+    }
+}

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import ui.ImageFragment;
+import app.image.task.ImageEditor;
 
 public class Utils {
 
@@ -116,7 +116,7 @@ public class Utils {
         return new RemoteException();
     }
 
-    public static i_2 applyDrawable(ShapeOfView view, int drawable, ImageFragment f) {
+    public static i_2 applyDrawable(ShapeOfView view, int drawable, ImageEditor f) {
         view.setDrawable(drawable);
         return e_2.f(f.getActivity());
     }

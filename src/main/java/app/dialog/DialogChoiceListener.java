@@ -11,11 +11,11 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         i_2 activity = this.activity;
         if (which == 0) {
-            PhotoPicker instance = PhotoPicker.getInstance(activity);
+            PhotoPicker instance = PhotoPicker.get(activity);
             instance.openGallery(activity);
             return;
         }
-        PhotoPicker instance2 = PhotoPicker.getInstance(activity);
+        PhotoPicker instance2 = PhotoPicker.get(activity);
         instance2.openCamera(activity);
     }
 

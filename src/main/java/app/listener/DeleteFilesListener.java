@@ -16,7 +16,7 @@ public class DeleteFilesListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         for (int i = 0; i < fileActivity.fileItems.size(); i++) {
             try {
-                if (fileActivity.fileItems.get(i).selected) {
+                if (fileActivity.fileItems.get(i).favorite) {
                     fileActivity.fileItems.get(i).file.delete();
                     MediaScannerConnection.scanFile(fileActivity, new String[]{fileActivity.fileItems.get(i).file.toString()}, null, null);
                 }
@@ -26,7 +26,7 @@ public class DeleteFilesListener implements DialogInterface.OnClickListener {
             }
         }
         fileActivity.fileItems.clear();
-        fileActivity.updateList();
+        fileActivity.loadFiles();
         fileActivity.onBackPressed();
         dialog.dismiss();
     }

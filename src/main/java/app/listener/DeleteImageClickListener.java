@@ -8,16 +8,16 @@ import androidx.appcompat.app.AlertController;
 
 import com.zenlavo.picinpic.R;
 import com.zenlavo.textonphoto.pipphoto.activity.MyFileActivity;
-import com.zenlavo.textonphoto.pipphoto.activity.MyFileActivity.FileListAdapter;
+import com.zenlavo.textonphoto.pipphoto.activity.MyFileActivity.FileAdapter;
 
 public class DeleteImageClickListener implements View.OnClickListener {
     public final int position;
 
-    public final FileListAdapter fileAdapter;
+    public final FileAdapter fileAdapter;
 
     public final MyFileActivity activity;
 
-    public DeleteImageClickListener(final FileListAdapter fileAdapter, final int position, final MyFileActivity activity) {
+    public DeleteImageClickListener(final FileAdapter fileAdapter, final int position, final MyFileActivity activity) {
         this.fileAdapter = fileAdapter;
         this.position = position;
         this.activity = activity;
@@ -36,7 +36,7 @@ public class DeleteImageClickListener implements View.OnClickListener {
                 try {
                     fileAdapter.activity.fileItems.get(position).file.delete();
                     MediaScannerConnection.scanFile(activity, new String[]{fileAdapter.activity.fileItems.get(position).file.toString()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
-                    fileAdapter.activity.refreshList();
+                    fileAdapter.activity.loadFiles();
 
                     dialog.dismiss();
                 } catch (Exception e) {

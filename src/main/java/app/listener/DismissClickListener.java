@@ -13,6 +13,6 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        mainActivity.exitDialog.dismiss();
+        mainActivity.permissionDialog.dismiss();
     }
 }

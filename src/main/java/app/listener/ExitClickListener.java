@@ -15,7 +15,7 @@ public class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        mainActivity.exitDialog.dismiss();
+        mainActivity.permissionDialog.dismiss();
         mainActivity.startActivity(new Intent(mainActivity, ActivityExit.class));
         mainActivity.finish();
     }

@@ -2,12 +2,12 @@ package app.listener;
 
 import android.view.View;
 
-import com.zenlavo.textonphoto.pipphoto.activity.MyFileActivity.FileListAdapter;
+import com.zenlavo.textonphoto.pipphoto.activity.MyFileActivity.FileAdapter;
 
 public class FileLongPressListener implements View.OnLongClickListener {
-    public final FileListAdapter fileAdapter;
+    public final FileAdapter fileAdapter;
 
-    public FileLongPressListener(final FileListAdapter fileAdapter) {
+    public FileLongPressListener(final FileAdapter fileAdapter) {
         this.fileAdapter = fileAdapter;
     }
 
@@ -17,15 +17,15 @@ public class FileLongPressListener implements View.OnLongClickListener {
         int i = 0;
         while (i < fileAdapter.activity.fileItems.size()) {
             try {
-                fileAdapter.activity.fileItems.get(i).checked = false;
+                fileAdapter.activity.fileItems.get(i).favorite = false;
                 i++;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        fileAdapter.activity.selectMode = true;
-        fileAdapter.activity.adapter.a.b();
+        fileAdapter.activity.selectionMode = true;
+        fileAdapter.activity.adapter.notifyDataSetChanged();
         fileAdapter.activity.imgdelete.setVisibility(View.VISIBLE);
 
         return false;

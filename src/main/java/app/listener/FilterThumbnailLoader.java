@@ -7,8 +7,8 @@ import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 import com.zomato.photofilters.FilterPack;
 import com.zomato.photofilters.imageprocessors.Filter;
 
-import app.resources.filter.FilterRepository;
-import app.resources.filter.FilterThumbnail;
+import app.filter.cache.FilterRepository;
+import app.filter.cache.FilterThumbnail;
 import app.resources.filter.FilterThumbnailAdapter;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public class FilterThumbnailLoader implements Runnable {
             smallBitmap = this.editor.bitmap;
         }
 
-        FilterRepository.thumbnails = new ArrayList<FilterThumbnail>();
-        FilterRepository.originalThumbnails = new ArrayList<FilterThumbnail>();
+        FilterRepository.pending = new ArrayList<FilterThumbnail>();
+        FilterRepository.processed = new ArrayList<FilterThumbnail>();
 
         for (Filter filter : FilterPack.getFilterPack(this.editor.getApplicationContext())) {
             final FilterThumbnail filterThumbnail = new FilterThumbnail();
@@ -45,17 +45,17 @@ public class FilterThumbnailLoader implements Runnable {
             filterThumbnail.bitmap = smallBitmap;
             filterThumbnail.filter = filter;
 
-            FilterRepository.thumbnails.add(filterThumbnail);
+            FilterRepository.pending.add(filterThumbnail);
         }
 
         try {
-            final List<FilterThumbnail> thumbnails = FilterRepository.loadThumbnails();
+            final List<FilterThumbnail> thumbnails = FilterRepository.applyFilters();
 
             if (thumbnails.size() > 0) {
                 final FilterThumbnailAdapter thumbnailAdapter = new FilterThumbnailAdapter(thumbnails, this.editor);
 
                 this.editor.Rvthumbnails.setAdapter(thumbnailAdapter);
-                thumbnailAdapter.a.b();
+                thumbnailAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();

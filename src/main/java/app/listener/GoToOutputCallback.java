@@ -6,14 +6,14 @@ import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityOutput;
 
 public final class GoToOutputCallback implements ads.InterstitialAdManager.InterstitialCallback {
-    public final ActivityImageEditor.EditorHolder outputActivity;
+    public final ActivityImageEditor outputActivity;
 
     @Override
     public final void onComplete() {
-        outputActivity.editor.startActivity(new Intent(outputActivity.editor, ActivityOutput.class));
+        outputActivity.startActivity(new Intent(outputActivity, ActivityOutput.class));
     }
 
-    public GoToOutputCallback(ActivityImageEditor.EditorHolder outputActivity) {
+    public GoToOutputCallback(ActivityImageEditor outputActivity) {
         this.outputActivity = outputActivity;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
-import app.touch.TextTouchListener;
+import app.image.listener.TextTouchListener;
 
 public class ImageEditorOptionClickListener implements View.OnClickListener {
     public final ActivityImageEditor.ImageListAdapter editorHolder;
@@ -33,7 +33,7 @@ public class ImageEditorOptionClickListener implements View.OnClickListener {
                 editorHolder.editor.tvText.invalidate();
             }
         } else if (editorHolder.mode == 1) {
-            editorHolder.editor.stickerView.a(new DrawableSticker(editorHolder.drawables[position]));
+            editorHolder.editor.stickerView.addSticker(new DrawableSticker(editorHolder.drawables[position]));
             editorHolder.editor.onBackPressed();
         } else {
             if (position == 0) {

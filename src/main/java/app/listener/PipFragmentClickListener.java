@@ -3,7 +3,7 @@ package app.listener;
 import android.os.Bundle;
 import android.view.View;
 
-import app.fragment.PipFragment;
+import app.image.task.ImageEditor;
 
 import com.zenlavo.picinpic.R;
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityPipImage;
@@ -22,7 +22,7 @@ public class PipFragmentClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         bundle.putInt("radius", adapter.activity.radius);
-        adapter.activity.pipFragment = new PipFragment();
+        adapter.activity.pipFragment = new ImageEditor();
         b.l.a.q transaction = adapter.activity.getSupportFragmentManager().a();
         adapter.activity.pipFragment.setArguments(bundle);
         transaction.e(R.id.flPip, adapter.activity.pipFragment, null, 2);

@@ -8,9 +8,9 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.cache.BitmapHolder;
-import app.cache.ImageCache;
-import app.fragment.PipFragment;
+import app.dialog.BitmapHolder;
+import app.dialog.ImageCache;
+import app.image.task.ImageEditor;
 
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityPipImage;
 
@@ -32,14 +32,14 @@ public class SaveImageDialogListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        ImageCache.getInstance().showLoading(pipActivity);
-        final PipFragment fragment = pipActivity.pipFragment;
-        fragment.bottomLayer.setDrawingCacheEnabled(true);
-        Bitmap bitmap = Bitmap.createBitmap(fragment.bottomLayer.getDrawingCache());
-        fragment.middleLayer.setDrawingCacheEnabled(true);
-        Bitmap bitmap2 = Bitmap.createBitmap(fragment.middleLayer.getDrawingCache());
-        fragment.topLayer.setDrawingCacheEnabled(true);
-        Bitmap bitmap3 = Bitmap.createBitmap(fragment.topLayer.getDrawingCache());
+        ImageCache.getInstance().showProgressDialog(pipActivity);
+        final ImageEditor fragment = pipActivity.pipFragment;
+        fragment.blurImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = Bitmap.createBitmap(fragment.blurImage.getDrawingCache());
+        fragment.shapeView.setDrawingCacheEnabled(true);
+        Bitmap bitmap2 = Bitmap.createBitmap(fragment.shapeView.getDrawingCache());
+        fragment.solidImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap3 = Bitmap.createBitmap(fragment.solidImage.getDrawingCache());
         BitmapHolder holder = BitmapHolder.getInstance();
         // Merge the three layers into a single bitmap
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
@@ -72,7 +72,7 @@ public class SaveImageDialogListener implements DialogInterface.OnClickListener 
             @Override
             public void run() {
                 if (uri.isAbsolute()) {
-                    ImageCache.getInstance().hideLoading();
+                    ImageCache.getInstance().dismissDialog();
                     InterstitialAdManager.getInstance().showInterstitial(pipActivity, new OpenEditorCallback(SaveImageDialogListener.this, uri));
                 } else {
                     handler.postDelayed(this, 500);

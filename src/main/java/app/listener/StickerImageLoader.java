@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 
-import app.resources.util.ImageCache;
-import e.l.a.a.c_2;
+import app.dialog.ImageCache;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 public class StickerImageLoader implements Runnable {
     public final ActivityImageEditor.ShareImageTask task;
@@ -17,9 +17,9 @@ public class StickerImageLoader implements Runnable {
 
     @Override
     public void run() {
-        ImageCache.getInstance().clear();
-        c_2 sticker1 = new c_2(new BitmapDrawable(task.editor.getResources(), BitmapFactory.decodeFile(task.editor.tempFile.getAbsolutePath())));
+        ImageCache.getInstance().dismissDialog();
+        DrawableSticker sticker1 = new DrawableSticker(new BitmapDrawable(task.editor.getResources(), BitmapFactory.decodeFile(task.editor.tempFile.getAbsolutePath())));
 
-        task.editor.stickerView.a(sticker1);
+        task.editor.stickerView.addSticker(sticker1);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 
-import e.l.a.a.h_2;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class StickerLetterSpacingListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityImageEditor editor;
@@ -18,12 +18,12 @@ public class StickerLetterSpacingListener implements SeekBar.OnSeekBarChangeList
         try {
             if (editor.stickerView.getCurrentSticker() == null) {
                 editor.showSelectObjectToast();
-            } else if (editor.stickerView.getCurrentSticker() instanceof h_2) {
-                h_2 text1fragment = (h_2) editor.stickerView.getCurrentSticker();
+            } else if (editor.stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker text1fragment = (TextSticker) editor.stickerView.getCurrentSticker();
                 text1fragment.p = ((float) progress) / ((float) 100);
-                text1fragment.y.setLetterSpacing(text1fragment.p);
+                text1fragment.textPaint.setLetterSpacing(text1fragment.p);
                 text1fragment.x.setLetterSpacing(text1fragment.p);
-                text1fragment.n();
+                text1fragment.resizeText();
                 editor.stickerView.invalidate();
             }
         } catch (Exception e) {

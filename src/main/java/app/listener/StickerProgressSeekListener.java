@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 
-import e.l.a.a.h_2;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class StickerProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityImageEditor editor;
@@ -18,10 +18,10 @@ public class StickerProgressSeekListener implements SeekBar.OnSeekBarChangeListe
         try {
             if (editor.stickerView.getCurrentSticker() == null) {
                 editor.showSelectObjectToast();
-            } else if (editor.stickerView.getCurrentSticker() instanceof h_2) {
-                h_2 text1fragment = (h_2) editor.stickerView.getCurrentSticker();
+            } else if (editor.stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker text1fragment = (TextSticker) editor.stickerView.getCurrentSticker();
                 text1fragment.p(progress);
-                text1fragment.n();
+                text1fragment.resizeText();
                 editor.stickerView.invalidate();
             }
         } catch (Exception e) {

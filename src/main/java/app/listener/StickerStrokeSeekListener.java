@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 
-import e.l.a.a.h_2;
+import com.xiaopo.flying.sticker.TextSticker;
 
 public class StickerStrokeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ActivityImageEditor editor;
@@ -19,11 +19,11 @@ public class StickerStrokeSeekListener implements SeekBar.OnSeekBarChangeListene
             if (editor.stickerView.getCurrentSticker() != null) {
                 editor.strokeWidth = ((float) progress) / ((float) 10);
 
-                h_2 t1fragment = (h_2) editor.stickerView.getCurrentSticker();
+                TextSticker t1fragment = (TextSticker) editor.stickerView.getCurrentSticker();
                 t1fragment.x.setColor(editor.textColor);
                 t1fragment.o = true;
                 t1fragment.x.setStrokeWidth(editor.strokeWidth);
-                t1fragment.n();
+                t1fragment.resizeText();
 
                 editor.stickerView.invalidate();
             } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-import e.l.a.a.c_2;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 public class StickerTintColorListener implements ColorSeekBar.a_2 {
     public final ActivityImageEditor editor;
@@ -16,8 +16,8 @@ public class StickerTintColorListener implements ColorSeekBar.a_2 {
 
 
     public void a(int barPosition, int alphaBarPosition, int color) {
-        if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof c_2) {
-            ((c_2) editor.stickerView.getCurrentSticker()).j.setTint(color);
+        if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            ((DrawableSticker) editor.stickerView.getCurrentSticker()).j.setTint(color);
             editor.stickerView.invalidate();
         }
 

@@ -8,11 +8,11 @@ public final class DrawingCacheRunnable implements Runnable {
     @Override
     public final void run() {
         ImageLoadListener listener = this.listener;
-        listener.imageEditor.contentView.setDrawingCacheEnabled(true);
-        Bitmap b = Bitmap.createBitmap(listener.imageEditor.contentView.getDrawingCache());
-        listener.imageEditor.contentView.setDrawingCacheEnabled(false);
-        listener.imageEditor.capturedBitmap = b;
-        listener.imageEditor.new ProcessTask(null).execute(new Integer[]{Integer.valueOf(listener.imageEditor.currentIndex)});
+        listener.imageEditor.blurImage.setDrawingCacheEnabled(true);
+        Bitmap b = Bitmap.createBitmap(listener.imageEditor.blurImage.getDrawingCache());
+        listener.imageEditor.blurImage.setDrawingCacheEnabled(false);
+        listener.imageEditor.sourceBitmap = b;
+        listener.imageEditor.new BlurTask(null).execute(new Integer[]{Integer.valueOf(listener.imageEditor.radius)});
     }
 
     public DrawingCacheRunnable(ImageLoadListener listener) {

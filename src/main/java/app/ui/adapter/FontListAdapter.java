@@ -45,7 +45,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
     public void onBindViewHolder(final FontViewHolder holder, final int pos) {
 
         AssetManager assetManager = context.getAssets();
-        Typeface typeface = Typeface.createFromAsset(assetManager, Utils.newStringBuilder("fonts/").append(fontNames[pos]).toString());
+        Typeface typeface = Typeface.createFromAsset(assetManager, Utils.newBuilder1("fonts/").append(fontNames[pos]).toString());
         holder.textView.setTypeface(typeface);
         holder.textView.setVisibility(View.VISIBLE);
         if (pos == 1) {

@@ -10,8 +10,9 @@ import b.q.b_2;
 import com.zenlavo.ads.AppOpenManager;
 import com.zenlavo.picinpic.R;
 
-import ads.d_2;
-import ads.e_2;
+import ads.InterstitialAdListener;
+import ads.InterstitialAdManager;
+import ads.NoOpListener;
 import e.i.b.b.a.n;
 import e.i.b.b.e.a.bb;
 import e.i.b.b.e.a.em2;
@@ -38,9 +39,9 @@ public class MyApplication extends b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        e_2 adHelper = e_2.b();
+        InterstitialAdManager adHelper = InterstitialAdManager.getInstance();
         Objects.requireNonNull(adHelper);
-        e.c.a.c_2 initListener = new e.c.a.c_2(adHelper);
+        NoOpListener initListener = new NoOpListener(adHelper);
         hn2 settingManager = hn2.e();
         synchronized (settingManager.b) {
             if (settingManager.d) {
@@ -71,15 +72,15 @@ public class MyApplication extends b_2 {
                         settingManager.h = new mn2(settingManager);
                         lk.b.post(new jn2(settingManager, initListener));
                     }
-                } catch (RemoteException e) {
-                    e.i.b.b.b.k_2.N2("MobileAdsSettingManager initialization failed", e);
+                } catch (RemoteException ex) {
+                    e.i.b.b.b.k_2.N2("MobileAdsSettingManager initialization failed", ex);
                 }
             }
         }
-        adHelper.e_4 = new AppOpenManager(this);
-        (adHelper.b = new n(this)).d(getString(R.string.id_admob_full));
-        adHelper.b.c(new d_2(adHelper));
-        adHelper.c();
-        adHelper.e_4.h();
+        adHelper.appOpenManager = new AppOpenManager(this);
+        (adHelper.interstitialAd = new n(this)).d(getString(R.string.id_admob_full));
+        adHelper.interstitialAd.c(new InterstitialAdListener(adHelper));
+        adHelper.loadInterstitial();
+        adHelper.appOpenManager.h();
     }
 }

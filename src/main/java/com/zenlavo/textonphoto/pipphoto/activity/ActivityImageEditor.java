@@ -57,15 +57,33 @@ import butterknife.ButterKnife;
 
 import ads.InterstitialAdManager;
 import com.zenlavo.picinpic.R;
-import com.zenlavo.textonphoto.pipphoto.adapter.ColorListAdapter;
-import com.zenlavo.textonphoto.pipphoto.adapter.FontListAdapter;
-import com.zenlavo.textonphoto.pipphoto.adapter.ShapeListAdapter;
-import com.zenlavo.textonphoto.pipphoto.cache.BitmapHolder;
-import com.zenlavo.textonphoto.pipphoto.cache.ImageCache;
-import com.zenlavo.textonphoto.pipphoto.cache.TextStore;
-import com.zenlavo.textonphoto.pipphoto.callback.ColorSelectListener;
-import com.zenlavo.textonphoto.pipphoto.model.TextRecord;
-import com.zenlavo.textonphoto.pipphoto.touch.TextTouchListener;
+import app.ui.adapter.ColorListAdapter;
+import app.ui.adapter.FontListAdapter;
+import app.ui.adapter.ShapeListAdapter;
+import app.dialog.BitmapHolder;
+import app.dialog.ImageCache;
+import app.dialog.TextStore;
+import app.filter.cache.ColorPickerListener;
+import app.favorite.model.TextRecord;
+import app.image.listener.TextTouchListener;
+import app.listener.AddTextClickListener;
+import app.listener.BgAlphaSeekListener;
+import app.listener.BlurAlphaSeekListener;
+import app.listener.EditorPreDrawSetup;
+import app.listener.FontItemClickListener;
+import app.listener.GoToOutputCallback;
+import app.listener.ImageEditorOptionClickListener;
+import app.listener.MediaScanCompletedListener;
+import app.listener.SeekBarListener;
+import app.listener.StickerImageLoader;
+import app.listener.StickerLetterSpacingListener;
+import app.listener.StickerListener;
+import app.listener.StickerProgressSeekListener;
+import app.listener.StickerStrokeSeekListener;
+import app.listener.StickerTintColorListener;
+import app.listener.TextDrawingCacheDisabler;
+import app.listener.TextOffsetSeekListener;
+import app.listener.TextPaddingSeekListener;
 import com.zenlavo.textonphoto.pipphoto.view.CustomTextView;
 import com.zenlavo.textonphoto.pipphoto.view.DottedSeekbar;
 import com.zenlavo.textonphoto.pipphoto.view.ShapedDraweeView;
@@ -78,6 +96,7 @@ import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 import e.l.a.a.d_2;
 
@@ -91,7 +110,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-public class ActivityImageEditor extends AppCompatActivity implements View.OnClickListener, FontListAdapter.FontSelectListener, ShapeListAdapter.ShapeSelectListener, ColorListAdapter.ColorClickListener, ColorSelectListener, TextWatcher {
+public class ActivityImageEditor extends AppCompatActivity implements View.OnClickListener, FontListAdapter.FontSelectListener, ShapeListAdapter.ShapeSelectListener, ColorListAdapter.ColorSelectListener, ColorPickerListener, TextWatcher {
     @BindView(R.id.Cardbw)
     public CardView Cardbw;
     @BindView(R.id.Cardtext)
@@ -276,7 +295,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     @BindView(R.id.seekbartextspace)
     public SeekBar seekbartextspace;
 
-    @BindView(R.id.stickerView)
+    @BindView(R.id.sticker_view)
     public  StickerView stickerView;
 
     public File tempFile;
@@ -305,7 +324,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     public String defaultText = "Type here";
     public final int[] tempIntA = new int[1];
 
-    public String[] fontNames = ImageCache.getInstance().fonts;
+    public String[] fontNames = ImageCache.getInstance().fontNames;
     public final int[] tempIntB = new int[1];
     public int[] frameIds = new int[]{R.mipmap.ic_trans, R.drawable.ic_f1, R.drawable.ic_f3, R.drawable.ic_f4, R.drawable.ic_f5, R.drawable.ic_f6, R.drawable.ic_f7, R.drawable.ic_f8, R.drawable.ic_f2};
     public boolean fullscreen = true;
@@ -338,7 +357,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
      * Callback when a font is selected
      */
     @Override
-    public void applyFont(int position) {
+    public void onFontClicked(int position) {
         try {
             if (this.stickerView.getCurrentSticker() == null) {
                 showSelectObjectToast();
@@ -356,12 +375,20 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     }
 
     /**
+     * Callback when a filter thumbnail is selected: shows the photo with that filter
+     */
+    @Override
+    public void onFilterSelected(Filter filter) {
+        imgBg.setImageBitmap(filter.processFilter(loadScaledBitmap(imageUri)));
+    }
+
+    /**
      * Callback when a color palette is selected
      */
     @Override
-    public void applyColorPalette(int position) {
-        this.textColor = ImageCache.colors[position];
-        colorPalette[0] =  ImageCache.colors[position];
+    public void onColorClicked(int position) {
+        this.textColor = ImageCache.palette[position];
+        colorPalette[0] =  ImageCache.palette[position];
         seekBarColorPicker.setProgress(0);
         applyColor(colorPalette[0]);
         LayerDrawable ld = (LayerDrawable) seekBarColorPicker.getProgressDrawable();
@@ -375,7 +402,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
      * Callback when a shape is selected
      */
     @Override
-    public void applyShape(int position) {
+    public void onShapeClicked(int position) {
         onBackPressed();
         this.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(this, this.shapeIds[position])));
         tvText.setBackgroundColor(Color.parseColor("#00000000"));
@@ -650,13 +677,14 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     }
 
     public class ShareImageTask extends AsyncTask {
+        public final ActivityImageEditor editor = ActivityImageEditor.this;
         private ShareImageTask() {
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            ImageCache.getInstance().prepare(ActivityImageEditor.this);
+            ImageCache.getInstance().showProgressDialog(ActivityImageEditor.this);
         }
 
         @Override
@@ -780,11 +808,11 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
                     public void onClick(DialogInterface dialog, int whichButton) {
                         dialog.cancel();
                         try {
-                            BitmapHolder.getInstance().path = null;
+                            BitmapHolder.getInstance().file = null;
                             stickerView.setLocked(true);
                             cardScreen.setDrawingCacheEnabled(true);
                             BitmapHolder.getInstance().bitmap = Bitmap.createBitmap(cardScreen.getDrawingCache());
-                            InterstitialAdManager.getInstance().showInterstitial(ActivityImageEditor.this, new GoToOutputCallback(this));
+                            InterstitialAdManager.getInstance().showInterstitial(ActivityImageEditor.this, new GoToOutputCallback(ActivityImageEditor.this));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1172,7 +1200,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         tvShape.setOnTouchListener(new TextTouchListener());
         new Handler().postDelayed(new EditorPreDrawSetup(this, imageUri), 2000);
         try {
-            ImageCache.getInstance().loadFonts(this);
+            ImageCache.getInstance().loadFontNames(this);
             RvFontlist.setLayoutManager(new GridLayoutManager(this, 4));
             RvFontlist.setHasFixedSize(true);
             RvFontlist.setAdapter(new FontListAdapter(this, fontNames));
@@ -1184,10 +1212,10 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         Rvshapelist.setAdapter(new ShapeListAdapter(this, shapeIds));
         try {
             ImageCache.getInstance().loadStickers(this);
-            if (ImageCache.getInstance().drawables.length > 0) {
+            if (ImageCache.getInstance().stickers.length > 0) {
                 Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
                 Rvsticker_list.setHasFixedSize(true);
-                Rvsticker_list.setAdapter(new ImageListAdapter(this, ImageCache.getInstance().drawables, 1));
+                Rvsticker_list.setAdapter(new ImageListAdapter(this, ImageCache.getInstance().stickers, 1));
             }
         } catch (Exception ex2) {
             ex2.printStackTrace();
@@ -1203,7 +1231,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         RvPatternlist.setAdapter(new ImageListAdapter(this, patternIds, 3));
         Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
         Rvcolorlist.setHasFixedSize(true);
-        Rvcolorlist.setAdapter(new ColorListAdapter(this, ImageCache.colors));
+        Rvcolorlist.setAdapter(new ColorListAdapter(this, ImageCache.palette));
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
         BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
@@ -1216,21 +1244,21 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         this.stickerView.setConstrained(true);
         edttext.setText(defaultText);
         try {
-            this.textRecords = this.textStore.load(this);
+            this.textRecords = this.textStore.getFavorites(this);
             if (this.textRecords == null) {
                 this.textRecords = new ArrayList<>();
                 TextRecord textRecord = new TextRecord();
                 this.textRecords.add(textRecord);
-                this.textStore.save(this, textRecord);
+                this.textStore.addFavorite(this, textRecord);
                 textRecord = new TextRecord();
                 this.textRecords.add(textRecord);
-                this.textStore.save(this, textRecord);
+                this.textStore.addFavorite(this, textRecord);
                 textRecord = new TextRecord();
                 this.textRecords.add(textRecord);
-                this.textStore.save(this, textRecord);
+                this.textStore.addFavorite(this, textRecord);
                 textRecord = new TextRecord();
                 this.textRecords.add(textRecord);
-                this.textStore.save(this, textRecord);
+                this.textStore.addFavorite(this, textRecord);
             }
             this.edttext.addTextChangedListener(this);
         } catch (Exception ex3) {
@@ -1246,7 +1274,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         if (!this.edttext.getText().toString().equals("")) {
             TextRecord textRecord = new TextRecord();
             this.edttext.getText().toString();
-            this.textStore.save(this, textRecord);
+            this.textStore.addFavorite(this, textRecord);
         }
     }
 
@@ -1282,6 +1310,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     }
 
     public class TextListAdapter extends RecyclerView.Adapter {
+        public final ActivityImageEditor editor = ActivityImageEditor.this;
         public LayoutInflater inflater;
         public String[] items;
 
@@ -1317,6 +1346,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     }
 
     public class ImageListAdapter extends RecyclerView.Adapter {
+        public final ActivityImageEditor editor = ActivityImageEditor.this;
         public int mode = 1;
         public int itemCount = 0;
         public Drawable[] drawables;

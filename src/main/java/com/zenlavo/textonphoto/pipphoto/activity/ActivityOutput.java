@@ -29,8 +29,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ads.BannerAdManager;
 import ads.InterstitialAdManager;
 import app.listener.SaveToFileCallback;
-import com.photoapp.pip.core.util.BitmapHolder;
-import com.photoapp.pip.core.util.ImageCache;
+import app.dialog.BitmapHolder;
+import app.dialog.ImageCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +86,7 @@ public class ActivityOutput extends AppCompatActivity {
                         public void onScanCompleted(String s, Uri uri) {}
                     });
 
-            ImageCache.getInstance().refresh(ActivityOutput.this);
+            ImageCache.getInstance().showRatingDialog(ActivityOutput.this);
 
             Toast.makeText(ActivityOutput.this, "Download Completed at " + dir, Toast.LENGTH_SHORT).show();
 
@@ -272,7 +272,7 @@ public class ActivityOutput extends AppCompatActivity {
         BannerAdManager.getInstance().resume();
 
         if (shareRequested) {
-            ImageCache.getInstance().refresh(this);
+            ImageCache.getInstance().showRatingDialog(this);
         }
     }
 

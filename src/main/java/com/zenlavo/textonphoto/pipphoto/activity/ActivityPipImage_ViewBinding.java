@@ -21,8 +21,8 @@ import app.listener.CancelDialogListener;
 import app.listener.PipAnimationEndListener;
 import app.listener.PipHideAnimationListener;
 import app.listener.SaveImageDialogListener;
-import com.photoapp.pip.core.util.GalleryClickListener;
-import com.photoapp.pip.core.util.ImageCache;
+import app.dialog.ImageSourceDialogListener;
+import app.dialog.ImageCache;
 
 public class ActivityPipImage_ViewBinding implements Unbinder {
     public ActivityPipImage_ViewBinding(ActivityPipImage activityPipImage, View view) {
@@ -114,7 +114,7 @@ public class ActivityPipImage_ViewBinding implements Unbinder {
                 String title = activityPipImage.getString(R.string.title_replace);
                 builder.setTitle(title);
                 String[] items = {activityPipImage.getString(R.string.item_foreground), activityPipImage.getString(R.string.item_background), activityPipImage.getString(R.string.item_both)};
-                GalleryClickListener pickListener = new GalleryClickListener(imageCache, activityPipImage);
+                ImageSourceDialogListener pickListener = new ImageSourceDialogListener(imageCache, activityPipImage);
                 builder.setItems(items, pickListener);
                 if (!activityPipImage.isFinishing() && !activityPipImage.isDestroyed()) builder.create().show();
             }

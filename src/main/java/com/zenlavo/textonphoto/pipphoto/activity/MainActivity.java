@@ -72,7 +72,7 @@ public class MainActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Lazy shared instance without locking; this relies on being called only from the main
         // thread.

@@ -41,13 +41,13 @@ import java.util.Comparator;
  * delete button for a checkbox.
  */
 public class MyFileActivity extends i_2 {
-    @BindView
+    @BindView(R.id.imgdelete)
     public ImageView imgdelete;
     public FileAdapter adapter;
     public boolean selectionMode = false;
-    @BindView
+    @BindView(R.id.Rvfilelist)
     public RecyclerView Rvfilelist;
-    @BindView
+    @BindView(R.id.tvNoFile)
     public TextView tvNoFile;
     public ArrayList<FavoriteItem> fileItems = new ArrayList<FavoriteItem>();
 
@@ -113,7 +113,9 @@ public class MyFileActivity extends i_2 {
             tvNoFile.setVisibility(View.VISIBLE);
     }
 
-    public class FileAdapter extends RecyclerView.g_2 {
+    public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        public final MyFileActivity activity = MyFileActivity.this;
 
         public LayoutInflater inflater;
 
@@ -122,13 +124,13 @@ public class MyFileActivity extends i_2 {
         }
 
         @Override
-        public RecyclerView.d0 d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.filelistitem, parent, false);
             return new FileViewHolder(view);
         }
 
         @Override
-        public void c(RecyclerView.d0 viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             FileViewHolder holder = (FileViewHolder) viewHolder;
             try {
                 MyFileActivity activity = MyFileActivity.this;
@@ -137,7 +139,7 @@ public class MyFileActivity extends i_2 {
                 // ".fileProvider"; if no provider matches, it throws, the catch prints, and the
                 // row is left without listeners.
                 e.d.a.e_2.f(MyFileActivity.this)
-                        .a(FileProvider.b(activity, packageName + ".fileProvider", fileItems.get(position).file))
+                        .a(FileProvider.getUriForFile(activity, packageName + ".fileProvider", fileItems.get(position).file))
                         .i(holder.thumbnail);
                 holder.thumbnail.setOnClickListener(new FileItemClickListener(this, position));
                 if (selectionMode) {
@@ -163,11 +165,11 @@ public class MyFileActivity extends i_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return fileItems.size();
         }
 
-        public class FileViewHolder extends RecyclerView.d0 {
+        public class FileViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnail;
             public RelativeLayout deleteView;
             public CheckBox checkBox;
@@ -188,7 +190,7 @@ public class MyFileActivity extends i_2 {
         if (selectionMode) {
             selectionMode = false;
             imgdelete.setVisibility(View.GONE);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
             InterstitialAdManager.getInstance().showInterstitial(this, new InterstitialAdManager.InterstitialCallback() {
                 @Override
@@ -205,7 +207,7 @@ public class MyFileActivity extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_file);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         loadFiles();
         BannerAdManager.getInstance().showBanner(this);
     }

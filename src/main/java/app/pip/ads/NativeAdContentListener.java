@@ -1,0 +1,36 @@
+package app.pip.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zenlavo.picinpic.R;
+
+import ads.NativeAdManager;
+import e.i.b.b.a.x.k_2;
+
+/**
+ * Keeps the loaded native ad in the manager and shows it in the home screen's frame.
+ */
+public class NativeAdContentListener implements k_2.a_2 {
+    public final NativeAdManager manager;
+    public final Activity activity;
+    public final FrameLayout frameLayout;
+
+    public NativeAdContentListener(NativeAdManager manager, Activity activity, FrameLayout frameLayout) {
+        this.manager = manager;
+        this.activity = activity;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public void a(k_2 ad) {
+        manager.adLoader = ad;
+        View adView = activity.getLayoutInflater().inflate(R.layout.native_ad, frameLayout, false);
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.d());
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        frameLayout.setVisibility(View.VISIBLE);
+    }
+}

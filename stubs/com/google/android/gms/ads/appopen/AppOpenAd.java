@@ -1,0 +1,23 @@
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import e.i.b.b.a.m;
+
+import java.util.function.Consumer;
+
+// Stand-in for the mobile ads AppOpenAd: load() answers on the main looper with a placeholder ad;
+// a(activity, callback) = show, which reports it shown and dismissed at once.
+public class AppOpenAd {
+    public static void load(Context context, Consumer<AppOpenAd> loaded) {
+        new Handler(Looper.getMainLooper()).post(() -> loaded.accept(new AppOpenAd()));
+    }
+
+    public void a(Activity activity, m callback) {
+        callback.c();
+        callback.a();
+    }
+}

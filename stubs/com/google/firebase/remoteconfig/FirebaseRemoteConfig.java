@@ -1,0 +1,69 @@
+// Stand-in for Remote Config's FirebaseRemoteConfig: values come from the activated container, then
+// the defaults; there is no config server.
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
+import e.i.d.w.c_2;
+import e.i.d.w.l.j_2;
+import e.i.d.w.l.l;
+
+import java.util.concurrent.Executor;
+
+public class FirebaseRemoteConfig {
+    public final Context a;
+    /** Runs tasks' continuations (on the calling thread). */
+    public final Executor c = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            command.run();
+        }
+    };
+    /** Fetched, activated and default values. */
+    public final ConfigCacheClient d = new ConfigCacheClient();
+    public final ConfigCacheClient e_4 = new ConfigCacheClient();
+    public final ConfigCacheClient f = new ConfigCacheClient();
+    public final j_2 g;
+    /** Settings and fetch metadata. */
+    public final l i;
+
+    protected FirebaseRemoteConfig(Context context) {
+        this.a = context;
+        this.i = new l(context.getSharedPreferences("frc_metadata", 0));
+        this.g = new j_2(c, d, i);
+    }
+
+    public static FirebaseRemoteConfig getInstance() {
+        return c_2.b();
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getValue(key);
+        return value != null && (value.equalsIgnoreCase("true") || value.equals("1"));
+    }
+
+    public long getLong(String key) {
+        String value = getValue(key);
+        if (value == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** The value's string from the activated container, else the defaults; null when missing. */
+    private String getValue(String key) {
+        for (ConfigContainer container : new ConfigContainer[] {e_4.c(), f.c()}) {
+            if (container != null && container.c.has(key)) {
+                return container.c.optString(key);
+            }
+        }
+        return null;
+    }
+}

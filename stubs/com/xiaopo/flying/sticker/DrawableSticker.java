@@ -1,0 +1,34 @@
+// Stand-in for the sticker library's DrawableSticker: a sticker that draws one drawable.
+package com.xiaopo.flying.sticker;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+public class DrawableSticker extends Sticker {
+    // Size used for drawables that have no size of their own (e.g. shapes).
+    private static final int DEFAULT_SIZE = 200;
+
+    public Drawable j;
+
+    public DrawableSticker(Drawable drawable) {
+        this.j = drawable;
+    }
+
+    @Override
+    public int getWidth() {
+        int w = j.getIntrinsicWidth();
+        return w > 0 ? w : DEFAULT_SIZE;
+    }
+
+    @Override
+    public int getHeight() {
+        int h = j.getIntrinsicHeight();
+        return h > 0 ? h : DEFAULT_SIZE;
+    }
+
+    @Override
+    protected void drawContent(Canvas canvas) {
+        j.setBounds(0, 0, getWidth(), getHeight());
+        j.draw(canvas);
+    }
+}

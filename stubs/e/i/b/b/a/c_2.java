@@ -1,0 +1,24 @@
+package e.i.b.b.a;
+
+// Stand-in for the mobile ads AdListener: the ad's events, each empty until overridden.
+public abstract class c_2 {
+    // Loaded.
+    public void C() {
+    }
+
+    // Failed to load, with an error code.
+    public void r(int code) {
+    }
+
+    // Closed.
+    public void n() {
+    }
+
+    // Opened.
+    public void G() {
+    }
+
+    // Left the application.
+    public void z() {
+    }
+}

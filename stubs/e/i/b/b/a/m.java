@@ -1,0 +1,16 @@
+package e.i.b.b.a;
+
+// Stand-in for the mobile ads full-screen content callback (app-open ads).
+public abstract class m {
+    // Dismissed.
+    public void a() {
+    }
+
+    // Failed to show.
+    public void b(String error) {
+    }
+
+    // Shown.
+    public void c() {
+    }
+}

@@ -1,0 +1,39 @@
+package e.i.b.b.a;
+
+import android.content.Context;
+
+import e.i.b.b.e.a.in2;
+
+// Stand-in for the mobile ads InterstitialAd: d(unitId), c(listener), a() isLoaded, f() show.
+// Loading goes through field a; showing reports the ad closed at once (listener n()).
+public class n {
+    public final Context context;
+    public final in2 a = new in2();
+    public String unitId;
+
+    public n(Context context) {
+        this.context = context;
+    }
+
+    public void d(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void c(c_2 listener) {
+        a.c = listener;
+    }
+
+    public boolean a() {
+        return a.a;
+    }
+
+    public void f() {
+        if (!a.a) {
+            return;
+        }
+        a.a = false;
+        if (a.c != null) {
+            a.c.n();
+        }
+    }
+}

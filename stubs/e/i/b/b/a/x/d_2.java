@@ -1,0 +1,20 @@
+package e.i.b.b.a.x;
+
+import e.i.b.b.a.u;
+
+// Stand-in for the mobile ads NativeAdOptions and its Builder (field e = video options).
+public class d_2 {
+    public final u e;
+
+    public d_2(a_2 builder) {
+        e = builder.e;
+    }
+
+    public static class a_2 {
+        public u e;
+
+        public d_2 a() {
+            return new d_2(this);
+        }
+    }
+}

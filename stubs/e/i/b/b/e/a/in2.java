@@ -1,0 +1,23 @@
+package e.i.b.b.e.a;
+
+import e.i.b.b.a.c_2;
+
+// Stand-in for the mobile ads interstitial delegate: b(request) loads through e_4, then a = loaded
+// and the listener c hears C().
+public class in2 {
+    public kl2 e_4;
+    public c_2 c;
+    public boolean a;
+
+    public void b(en2 request) {
+        if (e_4 == null) {
+            e_4 = new kl2();
+        }
+        e_4.a(() -> {
+            a = true;
+            if (c != null) {
+                c.C();
+            }
+        });
+    }
+}

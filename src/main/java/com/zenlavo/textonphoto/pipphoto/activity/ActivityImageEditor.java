@@ -143,7 +143,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     @BindView(R.id.cardScreen)
     public CardView cardScreen;
 
-    @BindView(R.id.colorSeekBar)
+    @BindView(R.id.seekBarstickercolor)
     public ColorSeekBar colorSeekBar;
 
     @BindView(R.id.edttext)

@@ -4,9 +4,11 @@ package com.xiaopo.flying.sticker;
 import android.view.MotionEvent;
 
 public interface StickerIconEvent {
-    void onActionDown(StickerView view, MotionEvent event);
+    default void onActionDown(StickerView view, MotionEvent event) {
+    }
 
-    void onActionMove(StickerView view, MotionEvent event);
+    default void onActionMove(StickerView view, MotionEvent event) {
+    }
 
     void onActionUp(StickerView view, MotionEvent event);
 }

@@ -5,10 +5,6 @@ import android.view.MotionEvent;
 
 public class ZoomIconEvent implements StickerIconEvent {
     @Override
-    public void onActionDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onActionMove(StickerView view, MotionEvent event) {
         view.zoomCurrentSticker(event);
     }

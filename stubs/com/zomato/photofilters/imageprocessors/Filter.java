@@ -1,4 +1,4 @@
-// Stand-in for the photo filters library's Filter: a named colour matrix applied to a bitmap.
+// Stand-in for the photo filters library's Filter: a colour matrix applied to a bitmap.
 package com.zomato.photofilters.imageprocessors;
 
 import android.graphics.Bitmap;
@@ -8,21 +8,15 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
 public class Filter {
-    private final String name;
     private final ColorMatrix matrix;
 
     // A plain filter changes nothing.
     public Filter() {
-        this(null, null);
+        this(null);
     }
 
-    public Filter(String name, ColorMatrix matrix) {
-        this.name = name;
+    public Filter(ColorMatrix matrix) {
         this.matrix = matrix;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public Bitmap processFilter(Bitmap bitmap) {

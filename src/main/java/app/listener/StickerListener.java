@@ -1,6 +1,9 @@
 package app.listener;
 
+import android.view.View;
+
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
@@ -12,8 +15,12 @@ public class StickerListener implements StickerView.OnStickerOperationListener {
         this.editor = editor;
     }
 
+    // A tap on a picture sticker opens its opacity and tint bars.
     @Override
     public void onStickerClicked(Sticker sticker) {
+        if (sticker instanceof DrawableSticker && editor.llseekbar.getVisibility() != View.VISIBLE) {
+            editor.slideUp(editor.llseekbar);
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
+// Stand-in for the mobile ads AdListener: the ad's events, each empty until overridden.
 package e.i.b.b.a;
 
-// Stand-in for the mobile ads AdListener: the ad's events, each empty until overridden.
 public abstract class c_2 {
     // Loaded.
     public void C() {

@@ -1,9 +1,9 @@
+// Stand-in for the mobile ads AdRequest and its Builder (field a holds the request parts).
 package e.i.b.b.a;
 
 import e.i.b.b.e.a.dn2;
 import e.i.b.b.e.a.en2;
 
-// Stand-in for the mobile ads AdRequest and its Builder (field a holds the request parts).
 public class f_2 {
     public final en2 a;
 

@@ -1,6 +1,6 @@
+// Stand-in for the mobile ads AdSize: width and height in dp; f is the 320x50 banner.
 package e.i.b.b.a;
 
-// Stand-in for the mobile ads AdSize: width and height in dp; f is the 320x50 banner.
 public class g_2 {
     public static final g_2 f = new g_2(320, 50);
 

@@ -1,9 +1,9 @@
+// Stand-in for the mobile ads AdView (the banner); everything is in its base k_2.
 package e.i.b.b.a;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-// Stand-in for the mobile ads AdView (the banner); everything is in its base k_2.
 public class i_2 extends k_2 {
     public i_2(Context context) {
         super(context);

@@ -1,3 +1,5 @@
+// Stand-in for the mobile ads banner view base: a(request) loads on the main looper, then shows a
+// grey placeholder box reading "Ad" at the ad size and tells the listener C() (loaded).
 package e.i.b.b.a;
 
 import android.content.Context;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 import e.i.b.b.e.a.gn2;
 import e.i.b.b.e.a.kl2;
 
-// Stand-in for the mobile ads banner view base: a(request) loads on the main looper, then shows a
-// grey placeholder box reading "Ad" at the ad size and tells the listener C() (loaded).
 public class k_2 extends FrameLayout {
     public final gn2 j = new gn2();
     public String unitId;

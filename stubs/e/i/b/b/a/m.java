@@ -1,6 +1,6 @@
+// Stand-in for the mobile ads full-screen content callback (app-open ads).
 package e.i.b.b.a;
 
-// Stand-in for the mobile ads full-screen content callback (app-open ads).
 public abstract class m {
     // Dismissed.
     public void a() {

@@ -1,11 +1,11 @@
+// Stand-in for the mobile ads InterstitialAd: d(unitId), c(listener), a() isLoaded, f() show.
+// Loading goes through field a; showing reports the ad closed at once (listener n()).
 package e.i.b.b.a;
 
 import android.content.Context;
 
 import e.i.b.b.e.a.in2;
 
-// Stand-in for the mobile ads InterstitialAd: d(unitId), c(listener), a() isLoaded, f() show.
-// Loading goes through field a; showing reports the ad closed at once (listener n()).
 public class n {
     public final Context context;
     public final in2 a = new in2();

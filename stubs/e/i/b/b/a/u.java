@@ -1,6 +1,6 @@
+// Stand-in for the mobile ads VideoOptions and its Builder (no options are read here).
 package e.i.b.b.a;
 
-// Stand-in for the mobile ads VideoOptions and its Builder (no options are read here).
 public class u {
     public u(a_2 builder, Object unused) {
     }

@@ -1,10 +1,10 @@
+// Stand-in for the mobile ads logging and precondition helper.
 package e.i.b.b.b;
 
 import android.util.Log;
 
 import java.util.List;
 
-// Stand-in for the mobile ads logging and precondition helper.
 public class k_2 {
     private static final String TAG = "Ads";
 

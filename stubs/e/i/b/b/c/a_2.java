@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads object wrapper interface; a_3.S0 wraps a binder read from a parcel.
 package e.i.b.b.c;
 
 import android.os.IBinder;
 
-// Stand-in for the mobile ads object wrapper interface; a_3.S0 wraps a binder read from a parcel.
 public interface a_2 {
     class a_3 {
         public static a_2 S0(IBinder binder) {

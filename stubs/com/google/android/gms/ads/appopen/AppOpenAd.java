@@ -1,3 +1,5 @@
+// Stand-in for the mobile ads AppOpenAd: load() answers on the main looper with a placeholder ad;
+// a(activity, callback) = show, which reports it shown and dismissed at once.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -9,8 +11,6 @@ import e.i.b.b.a.m;
 
 import java.util.function.Consumer;
 
-// Stand-in for the mobile ads AppOpenAd: load() answers on the main looper with a placeholder ad;
-// a(activity, callback) = show, which reports it shown and dismissed at once.
 public class AppOpenAd {
     public static void load(Context context, Consumer<AppOpenAd> loaded) {
         new Handler(Looper.getMainLooper()).post(() -> loaded.accept(new AppOpenAd()));

@@ -1,5 +1,5 @@
+// Stand-in for the mobile ads InitializationStatus (nothing to report).
 package e.i.b.b.a.a0;
 
-// Stand-in for the mobile ads InitializationStatus (nothing to report).
 public class b_2 {
 }

@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads NativeAdOptions and its Builder (field e = video options).
 package e.i.b.b.a.x;
 
 import e.i.b.b.a.u;
 
-// Stand-in for the mobile ads NativeAdOptions and its Builder (field e = video options).
 public class d_2 {
     public final u e;
 

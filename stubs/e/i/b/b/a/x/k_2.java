@@ -1,7 +1,7 @@
-package e.i.b.b.a.x;
-
 // Stand-in for the mobile ads native ad: a placeholder carrying a headline, d() = headline.
 // a_2 is the callback told when a native ad has loaded.
+package e.i.b.b.a.x;
+
 public class k_2 {
     public final String headline;
 

@@ -1,3 +1,5 @@
+// Stand-in for the mobile ads settings service (a remote interface): w6 runs the wrapped
+// initialisation task on the main looper; the other calls have nothing to set.
 package e.i.b.b.e.a;
 
 import android.os.Handler;
@@ -7,8 +9,6 @@ import android.os.RemoteException;
 import e.i.b.b.c.a_2;
 import e.i.b.b.c.b_2;
 
-// Stand-in for the mobile ads settings service (a remote interface): w6 runs the wrapped
-// initialisation task on the main looper; the other calls have nothing to set.
 public class em2 {
     public void K0(hn2.a_2 callback) throws RemoteException {
     }

@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads request parts (d = test device ids).
 package e.i.b.b.e.a;
 
 import java.util.HashSet;
 
-// Stand-in for the mobile ads request parts (d = test device ids).
 public class en2 {
     public final HashSet<String> d;
 

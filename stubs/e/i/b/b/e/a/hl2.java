@@ -1,12 +1,12 @@
+// Stand-in for the mobile ads native ad loader builder delegate (a remote interface): g5 = native
+// ad callback, w3 = options, D0 = AdListener, g4() = the loader delegate (this one serves as it);
+// f1(request) answers on the main looper with a placeholder native ad, then tells the AdListener C().
 package e.i.b.b.e.a;
 
 import android.os.RemoteException;
 
 import e.i.b.b.a.x.k_2;
 
-// Stand-in for the mobile ads native ad loader builder delegate (a remote interface): g5 = native
-// ad callback, w3 = options, D0 = AdListener, g4() = the loader delegate (this one serves as it);
-// f1(request) answers on the main looper with a placeholder native ad, then tells the AdListener C().
 public class hl2 extends kl2 {
     public final String unitId;
     public p5 content;

@@ -1,3 +1,6 @@
+// Stand-in for the mobile ads setting manager: e() = the one; b = lock, a = waiting listeners,
+// d = initialising, e_4 = initialised, c = the settings service, g = request configuration (none),
+// h = status.
 package e.i.b.b.e.a;
 
 import android.content.Context;
@@ -7,9 +10,6 @@ import e.i.b.b.a.a0.c_2;
 
 import java.util.ArrayList;
 
-// Stand-in for the mobile ads setting manager: e() = the one; b = lock, a = waiting listeners,
-// d = initialising, e_4 = initialised, c = the settings service, g = request configuration (none),
-// h = status.
 public class hn2 {
     private static hn2 instance;
 

@@ -1,9 +1,9 @@
+// Stand-in for the mobile ads interstitial delegate: b(request) loads through e_4, then a = loaded
+// and the listener c hears C().
 package e.i.b.b.e.a;
 
 import e.i.b.b.a.c_2;
 
-// Stand-in for the mobile ads interstitial delegate: b(request) loads through e_4, then a = loaded
-// and the listener c hears C().
 public class in2 {
     public kl2 e_4;
     public c_2 c;

@@ -1,12 +1,12 @@
+// Stand-in for the mobile ads ad-manager delegate (a remote interface): a(done) answers a load on
+// the main looper; A() = is loading; destroy() stops a pending answer; j() pause and G() resume
+// have nothing running to pause.
 package e.i.b.b.e.a;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-// Stand-in for the mobile ads ad-manager delegate (a remote interface): a(done) answers a load on
-// the main looper; A() = is loading; destroy() stops a pending answer; j() pause and G() resume
-// have nothing running to pause.
 public class kl2 {
     public boolean loading;
     public boolean destroyed;

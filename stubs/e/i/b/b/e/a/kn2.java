@@ -1,11 +1,11 @@
+// Stand-in for the mobile ads initialisation-complete task: marks the manager initialised and
+// tells every waiting listener.
 package e.i.b.b.e.a;
 
 import android.content.Context;
 
 import e.i.b.b.a.a0.c_2;
 
-// Stand-in for the mobile ads initialisation-complete task: marks the manager initialised and
-// tells every waiting listener.
 public class kn2 implements Runnable {
     public final hn2 manager;
 

@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads ad loader builder task: b(ctx, ..) gives the loader builder delegate.
 package e.i.b.b.e.a;
 
 import android.content.Context;
 
-// Stand-in for the mobile ads ad loader builder task: b(ctx, ..) gives the loader builder delegate.
 public class ok2 {
     public final String unitId;
 

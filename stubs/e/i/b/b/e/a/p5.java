@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads wrapper of a native-ad-loaded callback.
 package e.i.b.b.e.a;
 
 import e.i.b.b.a.x.k_2;
 
-// Stand-in for the mobile ads wrapper of a native-ad-loaded callback.
 public class p5 {
     public final k_2.a_2 a;
 

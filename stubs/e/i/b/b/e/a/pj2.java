@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads wrapper of an AdListener.
 package e.i.b.b.e.a;
 
 import e.i.b.b.a.c_2;
 
-// Stand-in for the mobile ads wrapper of an AdListener.
 public class pj2 {
     public final c_2 a;
 

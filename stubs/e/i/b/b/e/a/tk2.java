@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads client singleton: j = the one, f = flag reader, b = client factory.
 package e.i.b.b.e.a;
 
 import com.google.android.gms.ads.internal.FlagReader;
 
-// Stand-in for the mobile ads client singleton: j = the one, f = flag reader, b = client factory.
 public class tk2 {
     public static final tk2 j = new tk2();
 

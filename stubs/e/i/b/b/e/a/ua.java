@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads mediation adapter initialiser (b = shared one; a() has nothing to start).
 package e.i.b.b.e.a;
 
 import android.content.Context;
 
-// Stand-in for the mobile ads mediation adapter initialiser (b = shared one; a() has nothing to start).
 public class ua {
     public static ua b;
 

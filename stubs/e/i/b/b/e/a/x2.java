@@ -1,8 +1,8 @@
+// Stand-in for the mobile ads wrapper of native ad options.
 package e.i.b.b.e.a;
 
 import e.i.b.b.a.x.d_2;
 
-// Stand-in for the mobile ads wrapper of native ad options.
 public class x2 {
     public final d_2 a;
 

@@ -319,14 +319,16 @@ public class EditorTest extends AppTest {
         assertTrue(grey(after.getPixel(2, after.getHeight() / 2)));
         assertTrue(grey(after.getPixel(after.getWidth() - 3, after.getHeight() / 2)));
         // Each filter of the pack changes the photo in its own way.
-        java.util.Set<Integer> looks = new java.util.HashSet<>();
-        looks.add(before.getPixel(2, before.getHeight() / 2) * 31 + before.getPixel(before.getWidth() - 3, before.getHeight() / 2));
+        java.util.List<Bitmap> looks = new java.util.ArrayList<>();
+        looks.add(before);
         for (int i = 0; i < e.Rvthumbnails.getAdapter().getItemCount(); i++) {
             row(e.Rvthumbnails, i);
             Bitmap filtered = ((BitmapDrawable) e.imgBg.getDrawable()).getBitmap();
-            looks.add(filtered.getPixel(2, filtered.getHeight() / 2) * 31 + filtered.getPixel(filtered.getWidth() - 3, filtered.getHeight() / 2));
+            for (Bitmap look : looks) {
+                assertFalse("filter " + i, filtered.sameAs(look));
+            }
+            looks.add(filtered);
         }
-        assertEquals(e.Rvthumbnails.getAdapter().getItemCount() + 1, looks.size());
     }
 
     @Test

@@ -287,23 +287,22 @@ public class EditorTest extends AppTest {
 
         click(e.llblackwhite);
         assertEquals(VISIBLE, e.Cardbw.getVisibility());
+        // Each panel greys its own half of the picture (red left, blue right) and leaves the rest.
         click(e.imgblacktop);
         assertEquals(VISIBLE, e.imgaddt.getVisibility());
-        int h = e.imgaddt.getHeight();
-        assertTrue(h > 0);
-        assertTrue(grey(pixel(e.imgaddt, 5, h / 2)));
+        int w = e.cardScreen.getWidth(), h = e.cardScreen.getHeight();
+        assertTrue(grey(pixel(e.cardScreen, 5, h / 4)));
+        assertEquals(Color.RED, pixel(e.cardScreen, 5, h * 3 / 4));
         click(e.imgblackleft);
-        assertEquals(VISIBLE, e.imgaddl.getVisibility());
         assertEquals(GONE, e.imgaddt.getVisibility());
-        assertTrue(grey(pixel(e.imgaddl, 5, h / 2)));
+        assertTrue(grey(pixel(e.cardScreen, 5, h / 4)));
+        assertEquals(Color.BLUE, pixel(e.cardScreen, w - 5, h / 4));
         click(e.imgblackright);
         click(e.imgblackbottom);
         assertEquals(VISIBLE, e.imgaddb.getVisibility());
         assertEquals(GONE, e.imgaddr.getVisibility());
         click(e.imgnon);
-        for (View v : new View[] {e.imgaddt, e.imgaddb, e.imgaddl, e.imgaddr}) {
-            assertEquals(GONE, v.getVisibility());
-        }
+        assertEquals(Color.RED, pixel(e.cardScreen, 5, h * 3 / 4));
 
         click(e.llstickerlayer);
         row(e.Rvcolorlist, GREEN);

@@ -82,12 +82,13 @@ public class PipTest extends AppTest {
         return null;
     }
 
-    static MotionEvent touch(int action, float[] xs, float[] ys) {
+    /** An event of the given pointers; their ids are 0, 1, ... unless given. */
+    static MotionEvent touch(int action, float[] xs, float[] ys, int... ids) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
         for (int i = 0; i < xs.length; i++) {
             properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
+            properties[i].id = ids.length > 0 ? ids[i] : i;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xs[i];
             coords[i].y = ys[i];
@@ -138,9 +139,20 @@ public class PipTest extends AppTest {
         ActivityPipImage pip = pipFromGallery();
         assertEquals(41, pip.Rvthumbnails.getAdapter().getItemCount());
         Bitmap first = draw(pip.pipFragment.shapeView);
-        pip.Rvthumbnails.holders.get(6).itemView.performClick();
-        idle(500);
-        assertEquals(6, pip.pipFragment.position);
+        // Every frame leaves a part of the masked photo that its overlay does not cover.
+        for (int i = 0; i < 41; i++) {
+            pip.Rvthumbnails.holders.get(i).itemView.performClick();
+            idle(500);
+            assertEquals(i, pip.pipFragment.position);
+            Bitmap framed = draw(pip.pipFragment.shapeView), overlay = draw(pip.pipFragment.solidImage);
+            int shown = 0;
+            for (int y = 0; y < framed.getHeight(); y++) {
+                for (int x = 0; x < framed.getWidth(); x++) {
+                    shown += Color.alpha(framed.getPixel(x, y)) == 255 && Color.alpha(overlay.getPixel(x, y)) == 0 ? 1 : 0;
+                }
+            }
+            assertTrue("frame " + i, shown > framed.getWidth() * framed.getHeight() / 10);
+        }
         assertFalse(first.sameAs(draw(pip.pipFragment.shapeView)));
 
         Bitmap before = draw(pip.pipFragment.blurImage);
@@ -173,15 +185,28 @@ public class PipTest extends AppTest {
 
     @Test
     public void thePhotoInTheFrameIsDraggedAndPinched() throws Exception {
-        View photo = pipFromGallery().pipFragment.scaleImage;
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, new float[]{10}, new float[]{10}));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new float[]{40}, new float[]{30}));
+        ActivityPipImage pip = pipFromGallery();
+        View photo = pip.pipFragment.scaleImage;
+        int[] at = new int[2];
+        photo.getLocationOnScreen(at);
+        float x = at[0] + photo.getWidth() / 2f, y = at[1] + photo.getHeight() / 2f;
+        pip.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, new float[]{x}, new float[]{y}));
+        pip.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new float[]{x + 30}, new float[]{y + 20}));
         assertEquals(30f, photo.getTranslationX(), 0.01f);
         assertEquals(20f, photo.getTranslationY(), 0.01f);
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), new float[]{40, 60}, new float[]{30, 30}));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new float[]{40, 80}, new float[]{30, 30}));
-        assertEquals(2f, photo.getScaleX(), 0.01f);
+        // Two fingers 40 px apart spread to 80 px in four moves: twice the size.
+        x += 30;
+        y += 20;
+        pip.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), new float[]{x - 20, x + 20}, new float[]{y, y}));
+        for (int step = 1; step <= 4; step++) {
+            pip.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new float[]{x - 20 - 5 * step, x + 20 + 5 * step}, new float[]{y, y}));
+        }
+        assertEquals(2f, photo.getScaleX(), 0.05f);
+        // Lifting the first finger and holding the other still moves nothing.
+        pip.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, new float[]{x - 40, x + 40}, new float[]{y, y}));
+        pip.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, new float[]{x + 40}, new float[]{y}, 1));
         assertEquals(30f, photo.getTranslationX(), 0.01f);
+        assertEquals(20f, photo.getTranslationY(), 0.01f);
     }
 
     @Test
@@ -195,7 +220,18 @@ public class PipTest extends AppTest {
         idle(2100);
         ActivityImageEditor editor = next(pip, ActivityImageEditor.class);
         Bitmap merged = BitmapFactory.decodeFile(Uri.parse(editor.getIntent().getStringExtra("imageUri")).getPath());
-        assertEquals(pip.pipFragment.blurImage.getWidth(), merged.getWidth());
+        // The saved picture is the PIP area as drawn on screen.
+        Bitmap screen = draw(pip.pipFragment.getView());
+        assertEquals(screen.getWidth(), merged.getWidth());
+        assertEquals(screen.getHeight(), merged.getHeight());
+        long difference = 0;
+        for (int y = 0; y < screen.getHeight(); y++) {
+            for (int x = 0; x < screen.getWidth(); x++) {
+                int a = screen.getPixel(x, y), b = merged.getPixel(x, y);
+                difference += Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b));
+            }
+        }
+        assertTrue(difference < 2L * 3 * screen.getWidth() * screen.getHeight());
     }
 
     @Test

@@ -18,13 +18,13 @@ public class TextTouchListener implements View.OnTouchListener {
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                startDistance = distance(event);
+                startDistance = distance(event, view);
                 startScale = view.getScaleX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
                     if (startDistance > 0) {
-                        float scale = startScale * distance(event) / startDistance;
+                        float scale = startScale * distance(event, view) / startDistance;
                         view.setScaleX(scale);
                         view.setScaleY(scale);
                     }
@@ -38,14 +38,15 @@ public class TextTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_UP:
                 // The finger left on the view goes on dragging from where it is now.
                 int remaining = event.getActionIndex() == 0 ? 1 : 0;
-                lastX = event.getX(remaining) + event.getRawX() - event.getX();
-                lastY = event.getY(remaining) + event.getRawY() - event.getY();
+                lastX = event.getRawX() + (event.getX(remaining) - event.getX()) * view.getScaleX();
+                lastY = event.getRawY() + (event.getY(remaining) - event.getY()) * view.getScaleY();
                 break;
         }
         return true;
     }
 
-    public float distance(MotionEvent event) {
-        return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
+    // On screen: the view's own coordinates shrink as the view grows, so they are scaled back.
+    public float distance(MotionEvent event, View view) {
+        return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1)) * view.getScaleX();
     }
 }

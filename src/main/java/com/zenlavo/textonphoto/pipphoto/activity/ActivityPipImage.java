@@ -54,8 +54,8 @@ public class ActivityPipImage extends i_2 {
     public final int[] frames = new int[]{R.mipmap.f1, R.mipmap.f2, R.mipmap.f3, R.mipmap.f4, R.mipmap.f5, R.mipmap.f6, R.mipmap.f7, R.mipmap.f8, R.mipmap.f9, R.mipmap.f10,
             R.mipmap.f11, R.mipmap.f12, R.mipmap.f13, R.mipmap.f14, R.mipmap.f15, R.mipmap.f16, R.mipmap.f17, R.mipmap.f18, R.mipmap.f19, R.mipmap.f20,
             R.mipmap.f21, R.mipmap.f22, R.mipmap.f23, R.mipmap.f24, R.mipmap.f25, R.mipmap.f26, R.mipmap.f27, R.mipmap.f28, R.mipmap.f29, R.mipmap.f30,
-            R.mipmap.f31, R.mipmap.f32, R.mipmap.f33, R.mipmap.f34, R.mipmap.f38, R.mipmap.f39, R.mipmap.f36, R.mipmap.f35, R.mipmap.f37, R.mipmap.f40,
-            R.mipmap.f41};
+            R.mipmap.f31, R.mipmap.f32, R.mipmap.f33, R.mipmap.f34, R.mipmap.f38, R.mipmap.f39, R.mipmap.f36, R.mipmap.fm35, R.mipmap.fm37, R.mipmap.f40,
+            R.mipmap.fm41};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -114,6 +115,15 @@ public class EditorTest extends AppTest {
 
     static boolean grey(int c) {
         return Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c) && Color.red(c) > 0;
+    }
+
+    @Test
+    public void aPhotoWhoseUriHasNoFilePathIsShown() throws Exception {
+        File photo = photo(new File(app().getFilesDir(), "p.png"));
+        Uri uri = FileProvider.getUriForFile(app(), "com.zenlavo.picinpic.fileProvider", photo);
+        e = start(ActivityImageEditor.class, new Intent(app(), ActivityImageEditor.class).putExtra("imageUri", uri.toString()));
+        Bitmap shown = ((BitmapDrawable) e.imgBg.getDrawable()).getBitmap();
+        assertEquals(Color.RED, shown.getPixel(2, shown.getHeight() / 2));
     }
 
     @Test

@@ -94,4 +94,18 @@ public class MyFilesTest extends AppTest {
         idle(2100);
         assertTrue(files.isFinishing());
     }
+
+    @Test
+    public void aRowBoundAgainToAnotherImageKeepsEachSelection() throws Exception {
+        open("a.jpg", "b.jpg");
+        row(0).thumbnail.performLongClick();
+        row(0).checkBox.performClick();
+        // A list that recycles its rows binds row 0's views to the other image.
+        files.adapter.onBindViewHolder(row(0), 1);
+        assertTrue(files.fileItems.get(0).favorite);
+        assertFalse(row(0).checkBox.isChecked());
+        row(0).checkBox.performClick();
+        assertTrue(files.fileItems.get(1).favorite);
+        assertTrue(files.fileItems.get(0).favorite);
+    }
 }

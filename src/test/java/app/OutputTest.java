@@ -59,7 +59,7 @@ public class OutputTest extends AppTest {
         idle(2100);
         File[] saved = pictures().listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("Textonphoto\\d{8}_\\d{6}\\.jpg"));
+        assertTrue(saved[0].getName().matches("Textonphoto\\d{8}_\\d{6}\\.png"));
         assertPhoto(BitmapFactory.decodeFile(saved[0].getPath()));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download Completed at "));
         assertNotNull(dialog().findViewById(R.id.ratingBar));
@@ -111,7 +111,7 @@ public class OutputTest extends AppTest {
         click(R.id.Slwallpaper);
         Intent set = shadowOf(out).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("android.intent.action.ATTACH_DATA", set.getAction());
-        assertEquals("image/jpg", set.getType());
+        assertEquals("image/png", set.getType());
         assertEquals("com.zenlavo.picinpic.fileProvider", set.getData().getAuthority());
     }
 

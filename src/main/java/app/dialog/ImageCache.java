@@ -19,6 +19,7 @@ import b.b.c.h_2;
 import com.zenlavo.picinpic.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class ImageCache {
     public static final int[] palette;
@@ -54,7 +55,9 @@ public final class ImageCache {
             stickers = new Drawable[list.length];
 
             for (int i = 0; i < list.length; i++) {
-                stickers[i] = Drawable.createFromStream(activity.getAssets().open("sticker/" + list[i]), null);
+                try (InputStream in = activity.getAssets().open("sticker/" + list[i])) {
+                    stickers[i] = Drawable.createFromStream(in, null);
+                }
             }
         } catch (IOException ex) {
         } catch (OutOfMemoryError memoryError) {

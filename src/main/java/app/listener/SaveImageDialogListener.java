@@ -53,11 +53,9 @@ public class SaveImageDialogListener implements DialogInterface.OnClickListener 
         Bitmap _bitmap = BitmapHolder.getInstance().bitmap;
 
         File file = new File(context.getCacheDir(), "temp.jpg");
-        try {
-            FileOutputStream ostream = new FileOutputStream(file);
+        try (FileOutputStream ostream = new FileOutputStream(file)) {
             _bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
             ostream.flush();
-            ostream.close();
             _bitmap.recycle();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

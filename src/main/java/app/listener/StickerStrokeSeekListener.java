@@ -16,7 +16,7 @@ public class StickerStrokeSeekListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
-            if (editor.stickerView.getCurrentSticker() != null) {
+            if (editor.stickerView.getCurrentSticker() instanceof TextSticker) {
                 editor.strokeWidth = ((float) progress) / ((float) 10);
 
                 TextSticker t1fragment = (TextSticker) editor.stickerView.getCurrentSticker();

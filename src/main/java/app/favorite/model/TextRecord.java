@@ -1,4 +1,5 @@
 package app.favorite.model;
 
 public class TextRecord {
+    public String text;
 }

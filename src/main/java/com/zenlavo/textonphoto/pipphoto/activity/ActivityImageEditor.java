@@ -435,7 +435,8 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
             if (bitmap == null) {
                 return bitmap;
             }
-            int orientation = new ExifInterface(getRealPath(uri)).getAttributeInt("Orientation", 1);
+            String path = getRealPath(uri);
+            int orientation = path == null ? 1 : new ExifInterface(path).getAttributeInt("Orientation", 1);
             int angle = orientation != 3 ? orientation != 6 ? orientation != 8 ? 0 : 270 : 90 : 180;
             Matrix matrix = new Matrix();
             matrix.postRotate(angle);
@@ -466,7 +467,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * @returns a real path for uri
+     * @returns a real path for uri, or null when its provider gives none
      */
     public String getRealPath(Uri contentUri) {
         if (contentUri == null) {
@@ -476,9 +477,12 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         if (cursor == null) {
             return contentUri.getPath();
         }
-        int column_index = cursor.getColumnIndexOrThrow("_data");
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndex("_data");
+            return column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     public void applyAlphaColor(int alpha) {
@@ -842,12 +846,12 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
                     this.tvText.setDrawingCacheEnabled(true);
                     bitmap = Bitmap.createBitmap(this.tvText.getDrawingCache());
                     new Handler().postDelayed(new TextDrawingCacheDisabler(this), 1000L);
+                    this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
                 } catch (OutOfMemoryError err) {
                     err.printStackTrace();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
                 return;
             case R.id.llAddText:
                 settab(this.llAddText);
@@ -1273,7 +1277,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         super.onDestroy();
         if (!this.edttext.getText().toString().equals("")) {
             TextRecord textRecord = new TextRecord();
-            this.edttext.getText().toString();
+            textRecord.text = this.edttext.getText().toString();
             this.textStore.addFavorite(this, textRecord);
         }
     }

@@ -111,4 +111,10 @@ public class ActivityImageEditor_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    this.backButton.setOnClickListener(null);
+    this.backButton = null;
+  }
+
 }

@@ -73,11 +73,12 @@ public class ActivityOutput extends AppCompatActivity {
             File file = new File(dir);
             file.mkdirs();
 
-            File newFile = new File(file, "Textonphoto" + timeStamp + ".jpg");
+            File newFile = new File(file, "Textonphoto" + timeStamp + ".png");
             FileOutputStream out = new FileOutputStream(newFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            savedFile = newFile;
 
             MediaScannerConnection.scanFile(ActivityOutput.this,
                     new String[]{newFile.toString()}, null,
@@ -92,6 +93,7 @@ public class ActivityOutput extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(ActivityOutput.this, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -119,7 +121,7 @@ public class ActivityOutput extends AppCompatActivity {
             File file = new File(dir);
             file.mkdirs();
 
-            File newFile = new File(file, "tempImg" + timeStamp + ".jpg");
+            File newFile = new File(file, "tempImg" + timeStamp + ".png");
             FileOutputStream out = new FileOutputStream(newFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
@@ -129,6 +131,7 @@ public class ActivityOutput extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -199,8 +202,8 @@ public class ActivityOutput extends AppCompatActivity {
                     String i = getPackageName() + ".fileProvider";
                     Uri uriForFile = FileProvider.getUriForFile(this, i, new File(file.getAbsolutePath()));
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-                    intent.setDataAndType(uriForFile, "image/jpg");
-                    intent.putExtra("mimeType", "image/jpg");
+                    intent.setDataAndType(uriForFile, "image/png");
+                    intent.putExtra("mimeType", "image/png");
                     intent.addFlags(1);
                     startActivity(Intent.createChooser(intent, "Set As"));
                 } catch (Exception e) {

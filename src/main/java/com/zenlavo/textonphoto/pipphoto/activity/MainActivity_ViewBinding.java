@@ -105,4 +105,18 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        this.btnCreation.setOnClickListener(null);
+        this.btnCreation = null;
+        this.btnMoreApp.setOnClickListener(null);
+        this.btnMoreApp = null;
+        this.btnCamera.setOnClickListener(null);
+        this.btnCamera = null;
+        this.btnGallery.setOnClickListener(null);
+        this.btnGallery = null;
+        this.tvPrivacy.setOnClickListener(null);
+        this.tvPrivacy = null;
+    }
 }

@@ -149,7 +149,9 @@ public class MyFileActivity extends i_2 {
                     holder.checkBox.setVisibility(View.GONE);
                     holder.deleteView.setVisibility(View.VISIBLE);
                 }
-                // A row's checkbox state comes from its item's favorite flag.
+                // A row's checkbox state comes from its item's favorite flag; the listener of the
+                // row's previous binding is dropped first, so setChecked changes no other item.
+                holder.checkBox.setOnCheckedChangeListener(null);
                 if (fileItems.get(position).favorite) {
                     holder.checkBox.setChecked(true);
                 } else {

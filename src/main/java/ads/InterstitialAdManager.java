@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zenlavo.ads.AppOpenManager;
 import com.zenlavo.picinpic.R;
 
@@ -28,7 +30,7 @@ public class InterstitialAdManager {
 
     public long lastShownTime = 0L;
     public InterstitialCallback pendingCallback;
-    public b.b.c.h_2 loadingDialog;
+    public AlertDialog loadingDialog;
 
     public AppOpenManager appOpenManager;
 
@@ -96,10 +98,10 @@ public class InterstitialAdManager {
         pendingCallback = callback;
 
         if (interstitialAd != null && interstitialAd.a()) {
-            b.b.c.h_2.a_2 builder = new b.b.c.h_2.a_2(activity);
-            builder.b(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
 
-            loadingDialog = builder.a();
+            loadingDialog = builder.create();
             loadingDialog.setCanceledOnTouchOutside(false);
             if (loadingDialog.getWindow() != null) {
                 loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's AlertController; only its parameter holder b_2 (the alert params under
-// their short field names) is used.
+// Stand-in for AppCompat's AlertController; only its parameter holder AlertParams is used.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -8,25 +7,25 @@ import android.view.View;
 public class AlertController {
 
     /** What the dialog is built from. */
-    public static class b_2 {
+    public static class AlertParams {
         /** Icon resource id, 0 for none. */
-        public int c;
+        public int mIconId;
         /** Title. */
-        public CharSequence e;
+        public CharSequence mTitle;
         /** Message. */
-        public CharSequence g;
+        public CharSequence mMessage;
         /** Positive button text and listener. */
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         /** Negative button text and listener. */
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
         /** Cancelable. */
-        public boolean l = true;
+        public boolean mCancelable = true;
         /** List items and the listener told which one was picked. */
-        public CharSequence[] n;
-        public DialogInterface.OnClickListener p;
+        public CharSequence[] mItems;
+        public DialogInterface.OnClickListener mOnClickListener;
         /** Custom content view. */
-        public View q;
+        public View mView;
     }
 }

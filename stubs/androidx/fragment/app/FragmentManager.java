@@ -2,8 +2,6 @@
 // fragment manager of the activity.
 package androidx.fragment.app;
 
-import b.l.a.q;
-
 public class FragmentManager {
     public final android.app.FragmentManager manager;
 
@@ -12,7 +10,7 @@ public class FragmentManager {
     }
 
     /** Begins a transaction. */
-    public q a() {
-        return new q(manager.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 }

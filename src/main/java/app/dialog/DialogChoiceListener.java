@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
-    public final i_2 activity;
+    public final AppCompatActivity activity;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        i_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         if (which == 0) {
             PhotoPicker instance = PhotoPicker.get(activity);
             instance.openGallery(activity);
@@ -19,7 +19,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         instance2.openCamera(activity);
     }
 
-    public DialogChoiceListener(i_2 activity) {
+    public DialogChoiceListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 }

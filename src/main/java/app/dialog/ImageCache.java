@@ -14,7 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenlavo.picinpic.R;
 
@@ -36,7 +36,7 @@ public final class ImageCache {
 
     public String[] fontNames;
     public Drawable[] stickers;
-    public h_2 dialog;
+    public AlertDialog dialog;
 
     public String[] loadFontNames(Activity activity) {
         AssetManager assetManager = activity.getAssets();
@@ -74,9 +74,9 @@ public final class ImageCache {
     }
 
     public void showProgressDialog(Activity activity) {
-        h_2.a_2 alertDialogBuilder = new h_2.a_2(activity);
-        alertDialogBuilder.b(((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progressdialog, null));
-        dialog = alertDialogBuilder.a();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setView(((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progressdialog, null));
+        dialog = alertDialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
@@ -98,7 +98,7 @@ public final class ImageCache {
     public void showRatingDialog(final Activity activity) {
         if(ratingDone)
             return;
-     h_2.a_2 alertDialogBuilder = new h_2.a_2(activity);
+     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
      final View dialogRatingBar = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_rating, null);
      final TextView tvNo=dialogRatingBar.findViewById(R.id.Tvno) ;
      final RatingBar ratingBar =(RatingBar) dialogRatingBar.findViewById(R.id.ratingBar);
@@ -143,10 +143,10 @@ ratingDone=true;
          }
      }) ;
 
-     alertDialogBuilder.a.q = dialogRatingBar;
+     alertDialogBuilder.P.mView = dialogRatingBar;
      if (!activity.isFinishing()) {
 try {
-    dialog = alertDialogBuilder.a();
+    dialog = alertDialogBuilder.create();
     dialog.setCanceledOnTouchOutside(false);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     dialog.show();

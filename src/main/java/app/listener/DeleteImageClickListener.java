@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenlavo.picinpic.R;
 import com.zenlavo.textonphoto.pipphoto.activity.MyFileActivity;
@@ -25,10 +26,10 @@ public class DeleteImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.b.c.h_2.a_2 builder = new b.b.c.h_2.a_2(fileAdapter.activity);
-        AlertController.b_2 params = builder.a;
-        params.e = "Alert!!";
-        params.g = "Are you sure to delete image ?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(fileAdapter.activity);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Alert!!";
+        params.mMessage = "Are you sure to delete image ?";
 
         DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -45,8 +46,8 @@ public class DeleteImageClickListener implements View.OnClickListener {
             }
         };
 
-        params.h = "yes";
-        params.i = clickListener;
+        params.mPositiveButtonText = "yes";
+        params.mPositiveButtonListener = clickListener;
 
         DialogInterface.OnClickListener clickListener2 = new
                 DialogInterface.OnClickListener() {
@@ -56,9 +57,9 @@ public class DeleteImageClickListener implements View.OnClickListener {
                     }
                 };
 
-        params.j = "No";
-        params.k = clickListener2;
-        params.c = R.drawable.alert;
-        builder.c();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = clickListener2;
+        params.mIconId = R.drawable.alert;
+        builder.show();
     }
 }

@@ -3,6 +3,8 @@ package app.listener;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.image.task.ImageEditor;
 
 import com.zenlavo.picinpic.R;
@@ -23,9 +25,9 @@ public class PipFragmentClickListener implements View.OnClickListener {
         bundle.putInt("position", position);
         bundle.putInt("radius", adapter.activity.radius);
         adapter.activity.pipFragment = new ImageEditor();
-        b.l.a.q transaction = adapter.activity.getSupportFragmentManager().a();
+        FragmentTransaction transaction = adapter.activity.getSupportFragmentManager().beginTransaction();
         adapter.activity.pipFragment.setArguments(bundle);
-        transaction.e(R.id.flPip, adapter.activity.pipFragment, null, 2);
-        transaction.c();
+        transaction.doAddOp(R.id.flPip, adapter.activity.pipFragment, null, 2);
+        transaction.commit();
     }
 }

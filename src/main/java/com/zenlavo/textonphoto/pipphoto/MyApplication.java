@@ -2,10 +2,10 @@ package com.zenlavo.textonphoto.pipphoto;
 
 import android.os.RemoteException;
 
-import b.b.c.k_2;
-import b.b.h.z0;
-import b.f.c_2;
-import b.q.b_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.collection.ArraySet;
+import androidx.multidex.MultiDexApplication;
 
 import com.zenlavo.ads.AppOpenManager;
 import com.zenlavo.picinpic.R;
@@ -29,11 +29,11 @@ import e.i.b.b.e.a.y;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
     static {
         // Loads the delegate class, then enables vector drawables from resources
-        c_2<WeakReference<k_2>> delegates = k_2.j;
-        z0.a = true;
+        ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.sActivityDelegates;
+        VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
     }
 
     @Override

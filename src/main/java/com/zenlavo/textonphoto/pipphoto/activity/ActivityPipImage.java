@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -32,7 +32,7 @@ import com.zenlavo.picinpic.R;
  * PIP screen: the picked photo masked in a frame over a blurred copy of itself. The bottom bar
  * opens the frame list, the blur seek bar, or the replace dialog; done saves the merged picture.
  */
-public class ActivityPipImage extends i_2 {
+public class ActivityPipImage extends AppCompatActivity {
     // The pictures the frame fragment loads: blurSource behind, scaleSource inside the frame.
     public static Uri blurSource;
     public static Uri scaleSource;

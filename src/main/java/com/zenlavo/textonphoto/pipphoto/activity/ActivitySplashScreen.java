@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenlavo.picinpic.R;
 
@@ -38,7 +38,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Launch screen: applies fetch settings, loads defaults from R.xml.remote_config_defaults, starts
  * a fetch, moves old images into Pictures, primes ImageCache, then opens MainActivity after 3 s.
  */
-public class ActivitySplashScreen extends i_2 {
+public class ActivitySplashScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstance) {

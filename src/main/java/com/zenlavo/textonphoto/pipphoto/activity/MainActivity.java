@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
-
-import b.b.c.h_2;
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -61,9 +61,9 @@ import java.util.Objects;
  * Home screen: loads a native ad, asks for storage and camera permissions, routes picked images
  * through cropping, and confirms before exit.
  */
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
 
-    public h_2 permissionDialog;
+    public AlertDialog permissionDialog;
 
     public MainActivity() {
     }
@@ -170,9 +170,9 @@ public class MainActivity extends i_2 {
      * are granted; 0 | -1 | 0 = -1.
      */
     public final boolean hasPermissions() {
-        int res = b.h.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        res |= b.h.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
-        res |= b.h.c.a_2.a(this, "android.permission.CAMERA");
+        int res = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        res |= ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        res |= ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
         return (res == PackageManager.PERMISSION_GRANTED);
     }
 
@@ -195,13 +195,13 @@ public class MainActivity extends i_2 {
                         // check for permanent denial of any permission
                         if (report.isAnyPermissionPermanentlyDenied()) {
                             // show alert dialog navigating to Settings
-                            h_2.a_2 builder = new h_2.a_2(MainActivity.this);
-                            AlertController.b_2 params = builder.a;
-                            params.e = "Change Permissions in Settings";
-                            params.g = "\nClick SETTINGS to Manually Set\n" +
+                            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                            AlertController.AlertParams params = builder.P;
+                            params.mTitle = "Change Permissions in Settings";
+                            params.mMessage = "\nClick SETTINGS to Manually Set\n" +
                                     "Permissions to use this app";
                             // The dialog offers only the SETTINGS button.
-                            params.l = false;
+                            params.mCancelable = false;
                             DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -214,9 +214,9 @@ public class MainActivity extends i_2 {
                                     startActivityForResult(intent, 1000);
                                 }
                             };
-                            params.h = "SETTINGS";
-                            params.i = settingsListener;
-                            h_2 alert = builder.a();
+                            params.mPositiveButtonText = "SETTINGS";
+                            params.mPositiveButtonListener = settingsListener;
+                            AlertDialog alert = builder.create();
                             alert.show();
                         }
                     }
@@ -272,7 +272,7 @@ public class MainActivity extends i_2 {
      */
     @Override
     public void onBackPressed() {
-        h_2.a_2 alertdialog = new h_2.a_2(this);
+        AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
 
         LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = li.inflate(R.layout.exit_dialog, null);
@@ -282,9 +282,9 @@ public class MainActivity extends i_2 {
 
         yes.setOnClickListener(new ExitClickListener(this));
         no.setOnClickListener(new DismissClickListener(this));
-        alertdialog.a.q = view;
+        alertdialog.P.mView = view;
         // Each back press builds a new dialog and replaces the stored reference.
-        permissionDialog = alertdialog.a();
+        permissionDialog = alertdialog.create();
         permissionDialog.setCanceledOnTouchOutside(false);
 
         try

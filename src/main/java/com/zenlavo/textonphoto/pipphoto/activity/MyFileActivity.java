@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import java.util.Comparator;
  * Lists saved images from Pictures/PIP Photo in a two-column grid; selectionMode swaps each row's
  * delete button for a checkbox.
  */
-public class MyFileActivity extends i_2 {
+public class MyFileActivity extends AppCompatActivity {
     @BindView(R.id.imgdelete)
     public ImageView imgdelete;
     public FileAdapter adapter;

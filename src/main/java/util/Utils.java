@@ -8,10 +8,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.github.florent37.shapeofview.ShapeOfView;
 
-import e.d.a.e_2;
-import e.d.a.i_2;
 import e.i.b.b.b.k_2;
 import e.i.b.b.e.f.l0;
 
@@ -116,9 +116,9 @@ public class Utils {
         return new RemoteException();
     }
 
-    public static i_2 applyDrawable(ShapeOfView view, int drawable, ImageEditor f) {
+    public static RequestManager applyDrawable(ShapeOfView view, int drawable, ImageEditor f) {
         view.setDrawable(drawable);
-        return e_2.f(f.getActivity());
+        return Glide.with(f.getActivity());
     }
 
     public static e.i.b.b.c.a_2 readBinder(Parcel p) {

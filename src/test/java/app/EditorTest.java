@@ -198,7 +198,7 @@ public class EditorTest extends AppTest {
 
         click(e.imgtextdone);
         assertEquals(2, e.stickerView.stickers.size());
-        Bitmap made = ((BitmapDrawable) ((DrawableSticker) current()).j).getBitmap();
+        Bitmap made = ((BitmapDrawable) ((DrawableSticker) current()).drawable).getBitmap();
         assertEquals(e.tvText.getWidth(), made.getWidth());
         assertEquals(e.tvText.getHeight(), made.getHeight());
         assertEquals(GONE, e.Rltextview.getVisibility());
@@ -228,7 +228,7 @@ public class EditorTest extends AppTest {
         assertEquals(VISIBLE, e.llseekbar.getVisibility());
 
         e.seekBartransparent.setProgress(100);
-        assertEquals(100, emoji.j.getAlpha());
+        assertEquals(100, emoji.drawable.getAlpha());
         assertEquals(VISIBLE, e.llseekbar.getVisibility());
         idle(100);
         long t = SystemClock.uptimeMillis();

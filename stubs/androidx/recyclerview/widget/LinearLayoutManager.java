@@ -21,12 +21,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Sets the orientation. */
-    public void A1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 
     /** Sets the start position. */
-    public void K0(int position) {
+    public void scrollToPosition(int position) {
         this.startPosition = position;
     }
 }

@@ -58,11 +58,6 @@ public class DrawableRequestBuilder<T> {
         }
     }
 
-    // Short form of into.
-    public void i(ImageView view) {
-        into(view);
-    }
-
     private Bitmap decode() throws IOException {
         Bitmap bitmap = null;
         if (model instanceof Uri) {

@@ -7,6 +7,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import com.zenlavo.textonphoto.pipphoto.activity.ActivityImageEditor;
 
 public class EditorPreDrawSetup implements Runnable {
@@ -58,18 +60,18 @@ public class EditorPreDrawSetup implements Runnable {
                 EditorPreDrawSetup.this.editor.bitmap = EditorPreDrawSetup.this.editor.imgBg.getDrawingCache();
 
                 LinearLayoutManager manager = new LinearLayoutManager(1, false);
-                manager.A1(0);
-                manager.K0(0);
+                manager.setOrientation(0);
+                manager.scrollToPosition(0);
                 EditorPreDrawSetup.this.editor.Rvthumbnails.setLayoutManager(manager);
                 EditorPreDrawSetup.this.editor.Rvthumbnails.setHasFixedSize(true);
                 Application application = EditorPreDrawSetup.this.editor.getApplication();
                 new Handler().post(new FilterThumbnailLoader(EditorPreDrawSetup.this.editor, application));
 
-                EditorPreDrawSetup.this.editor.imgaddl.setController(e.f.g.a.a.b_2.b().c(uri).a());
-                EditorPreDrawSetup.this.editor.imgaddb.setController(e.f.g.a.a.b_2.b().c(uri).a());
-                EditorPreDrawSetup.this.editor.imgaddr.setController(e.f.g.a.a.b_2.b().c(uri).a());
-                EditorPreDrawSetup.this.editor.imgaddt.setController(e.f.g.a.a.b_2.b().c(uri).a());
-                EditorPreDrawSetup.this.editor.imgadd.setController(e.f.g.a.a.b_2.b().c(uri).a());
+                EditorPreDrawSetup.this.editor.imgaddl.setController(Fresco.newDraweeControllerBuilder().setUri(uri).build());
+                EditorPreDrawSetup.this.editor.imgaddb.setController(Fresco.newDraweeControllerBuilder().setUri(uri).build());
+                EditorPreDrawSetup.this.editor.imgaddr.setController(Fresco.newDraweeControllerBuilder().setUri(uri).build());
+                EditorPreDrawSetup.this.editor.imgaddt.setController(Fresco.newDraweeControllerBuilder().setUri(uri).build());
+                EditorPreDrawSetup.this.editor.imgadd.setController(Fresco.newDraweeControllerBuilder().setUri(uri).build());
 
                 return true;
             }

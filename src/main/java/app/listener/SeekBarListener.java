@@ -16,7 +16,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof DrawableSticker) {
-            ((DrawableSticker) editor.stickerView.getCurrentSticker()).j.setAlpha(progress);
+            ((DrawableSticker) editor.stickerView.getCurrentSticker()).drawable.setAlpha(progress);
             editor.stickerView.invalidate();
         }
         editor.llseekbar.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import com.xiaopo.flying.sticker.DrawableSticker;
 
-public class StickerTintColorListener implements ColorSeekBar.a_2 {
+public class StickerTintColorListener implements ColorSeekBar.OnColorChangeListener {
     public final ActivityImageEditor editor;
 
     public StickerTintColorListener(final ActivityImageEditor editor) {
@@ -15,9 +15,9 @@ public class StickerTintColorListener implements ColorSeekBar.a_2 {
     }
 
 
-    public void a(int barPosition, int alphaBarPosition, int color) {
+    public void onColorChangeListener(int barPosition, int alphaBarPosition, int color) {
         if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof DrawableSticker) {
-            ((DrawableSticker) editor.stickerView.getCurrentSticker()).j.setTint(color);
+            ((DrawableSticker) editor.stickerView.getCurrentSticker()).drawable.setTint(color);
             editor.stickerView.invalidate();
         }
 

@@ -13,8 +13,8 @@ import android.view.View;
 
 public class ColorSeekBar extends View {
 
-    public interface a_2 {
-        void a(int barPosition, int alphaBarPosition, int color);
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int barPosition, int alphaBarPosition, int color);
     }
 
     private static final int[] COLORS = {
@@ -22,7 +22,7 @@ public class ColorSeekBar extends View {
     };
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2 listener;
+    private OnColorChangeListener listener;
 
     public ColorSeekBar(Context context) {
         this(context, null);
@@ -32,7 +32,7 @@ public class ColorSeekBar extends View {
         super(context, attrs);
     }
 
-    public void setOnColorChangeListener(a_2 listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class ColorSeekBar extends View {
         if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP)
                 && listener != null && getWidth() > 0) {
             float fraction = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
-            listener.a(Math.round(fraction * 100), 0, colorAt(fraction));
+            listener.onColorChangeListener(Math.round(fraction * 100), 0, colorAt(fraction));
         }
         return true;
     }

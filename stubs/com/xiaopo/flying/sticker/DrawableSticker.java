@@ -8,27 +8,27 @@ public class DrawableSticker extends Sticker {
     // Size used for drawables that have no size of their own (e.g. shapes).
     private static final int DEFAULT_SIZE = 200;
 
-    public Drawable j;
+    public Drawable drawable;
 
     public DrawableSticker(Drawable drawable) {
-        this.j = drawable;
+        this.drawable = drawable;
     }
 
     @Override
     public int getWidth() {
-        int w = j.getIntrinsicWidth();
+        int w = drawable.getIntrinsicWidth();
         return w > 0 ? w : DEFAULT_SIZE;
     }
 
     @Override
     public int getHeight() {
-        int h = j.getIntrinsicHeight();
+        int h = drawable.getIntrinsicHeight();
         return h > 0 ? h : DEFAULT_SIZE;
     }
 
     @Override
     protected void drawContent(Canvas canvas) {
-        j.setBounds(0, 0, getWidth(), getHeight());
-        j.draw(canvas);
+        drawable.setBounds(0, 0, getWidth(), getHeight());
+        drawable.draw(canvas);
     }
 }

@@ -7,4 +7,8 @@ public class Fresco {
 
     public static void initialize(Context context) {
     }
+
+    public static PipelineDraweeControllerBuilder newDraweeControllerBuilder() {
+        return new PipelineDraweeControllerBuilder();
+    }
 }

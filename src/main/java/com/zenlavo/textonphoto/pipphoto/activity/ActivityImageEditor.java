@@ -93,12 +93,12 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 import com.zomato.photofilters.imageprocessors.Filter;
 
-import e.l.a.a.d_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -1241,7 +1241,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
         scaleIcon.setIconEvent(new ZoomIconEvent());
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
-        flipIcon.setIconEvent(new d_2());
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
         this.stickerView.setIcons(Arrays.asList(new BitmapStickerIcon[]{deleteIcon, scaleIcon, flipIcon}));
         this.stickerView.setBackgroundColor(Color.parseColor("#00000000"));
         this.stickerView.setLocked(false);

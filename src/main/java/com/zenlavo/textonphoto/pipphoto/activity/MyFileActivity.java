@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.zenlavo.picinpic.R;
 
 import ads.BannerAdManager;
@@ -138,9 +139,9 @@ public class MyFileActivity extends AppCompatActivity {
                 // FileProvider builds the content URI with authority packageName +
                 // ".fileProvider"; if no provider matches, it throws, the catch prints, and the
                 // row is left without listeners.
-                e.d.a.e_2.f(MyFileActivity.this)
-                        .a(FileProvider.getUriForFile(activity, packageName + ".fileProvider", fileItems.get(position).file))
-                        .i(holder.thumbnail);
+                Glide.with(MyFileActivity.this)
+                        .load(FileProvider.getUriForFile(activity, packageName + ".fileProvider", fileItems.get(position).file))
+                        .into(holder.thumbnail);
                 holder.thumbnail.setOnClickListener(new FileItemClickListener(this, position));
                 if (selectionMode) {
                     holder.checkBox.setVisibility(View.VISIBLE);

@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zenlavo.picinpic.R;
 import com.zenlavo.textonphoto.pipphoto.view.CustomTextView;
@@ -21,91 +23,88 @@ import com.zenlavo.textonphoto.pipphoto.view.ShapedDraweeView;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.xiaopo.flying.sticker.StickerView;
 
-import d.b.b_2;
-import d.b.c_2;
-
 public class ActivityImageEditor_ViewBinding implements Unbinder {
   public View backButton;
   
   public ActivityImageEditor_ViewBinding(ActivityImageEditor activity, View view) {
-    activity.Cardbw = c_2.a(c_2.b(view, R.id.Cardbw, "field 'Cardbw'"), R.id.Cardbw, "field 'Cardbw'", CardView.class);
-    activity.Cardtext = c_2.a(c_2.b(view, R.id.Cardtext, "field 'Cardtext'"), R.id.Cardtext, "field 'Cardtext'", CardView.class);
-    activity.Llcolor = c_2.a(c_2.b(view, R.id.Llcolor, "field 'Llcolor'"), R.id.Llcolor, "field 'Llcolor'", LinearLayout.class);
+    activity.Cardbw = Utils.castView(Utils.findRequiredView(view, R.id.Cardbw, "field 'Cardbw'"), R.id.Cardbw, "field 'Cardbw'", CardView.class);
+    activity.Cardtext = Utils.castView(Utils.findRequiredView(view, R.id.Cardtext, "field 'Cardtext'"), R.id.Cardtext, "field 'Cardtext'", CardView.class);
+    activity.Llcolor = Utils.castView(Utils.findRequiredView(view, R.id.Llcolor, "field 'Llcolor'"), R.id.Llcolor, "field 'Llcolor'", LinearLayout.class);
 
-    activity.Rltextview = c_2.a(c_2.b(view, R.id.Rltextview, "field 'Rltextview'"), R.id.Rltextview, "field 'Rltextview'", RelativeLayout.class);
-    activity.RvFontlist = c_2.a(c_2.b(view, R.id.RvFontlist, "field 'RvFontlist'"), R.id.RvFontlist, "field 'RvFontlist'", RecyclerView.class);
-    activity.RvFramlist = c_2.a(c_2.b(view, R.id.RvFramlist, "field 'RvFramlist'"), R.id.RvFramlist, "field 'RvFramlist'", RecyclerView.class);
-    activity.RvPatternlist = c_2.a(c_2.b(view, R.id.RvPatternlist, "field 'RvPatternlist'"), R.id.RvPatternlist, "field 'RvPatternlist'", RecyclerView.class);
-    activity.Rvcolorlist = c_2.a(c_2.b(view, R.id.Rvcolorlist, "field 'Rvcolorlist'"), R.id.Rvcolorlist, "field 'Rvcolorlist'", RecyclerView.class);
-    activity.Rvshapelist = c_2.a(c_2.b(view, R.id.Rvshapelist, "field 'Rvshapelist'"), R.id.Rvshapelist, "field 'Rvshapelist'", RecyclerView.class);
-    activity.Rvsticker_list = c_2.a(c_2.b(view, R.id.Rvsticker_list, "field 'Rvsticker_list'"), R.id.Rvsticker_list, "field 'Rvsticker_list'", RecyclerView.class);
-    activity.Rvstickerlist = c_2.a(c_2.b(view, R.id.Rvstickerlist, "field 'Rvstickerlist'"), R.id.Rvstickerlist, "field 'Rvstickerlist'", RecyclerView.class);
-    activity.Rvtext_list = c_2.a(c_2.b(view, R.id.Rvtext_list, "field 'Rvtext_list'"), R.id.Rvtext_list, "field 'Rvtext_list'", RecyclerView.class);
-    activity.Rvthumbnails = c_2.a(c_2.b(view, R.id.Rvthumbnails, "field 'Rvthumbnails'"), R.id.Rvthumbnails, "field 'Rvthumbnails'", RecyclerView.class);
-    activity.borderSeekbar = c_2.a(c_2.b(view, R.id.borderSeekbar, "field 'borderSeekbar'"), R.id.borderSeekbar, "field 'borderSeekbar'", SeekBar.class);
-    activity.cardScreen = c_2.a(c_2.b(view, R.id.cardScreen, "field 'cardScreen'"), R.id.cardScreen, "field 'cardScreen'", CardView.class);
-    activity.colorSeekBar = c_2.a(c_2.b(view, R.id.seekBarstickercolor, "field 'colorSeekBar'"), R.id.seekBarstickercolor, "field 'colorSeekBar'", ColorSeekBar.class);
-    activity.edttext = c_2.a(c_2.b(view, R.id.edttext, "field 'edttext'"), R.id.edttext, "field 'edttext'", AutoCompleteTextView.class);
-    activity.imgBg = c_2.a(c_2.b(view, R.id.imgBg, "field 'imgBg'"), R.id.imgBg, "field 'imgBg'", ImageView.class);
-    activity.imgBgblur = c_2.a(c_2.b(view, R.id.imgBgblur, "field 'imgBgblur'"), R.id.imgBgblur, "field 'imgBgblur'", ImageView.class);
-    activity.imgSticker = c_2.a(c_2.b(view, R.id.imgSticker, "field 'imgSticker'"), R.id.imgSticker, "field 'imgSticker'", ImageView.class);
-    activity.imgadd = c_2.a(c_2.b(view, R.id.imgadd, "field 'imgadd'"), R.id.imgadd, "field 'imgadd'", ShapedDraweeView.class);
-    activity.imgaddb = c_2.a(c_2.b(view, R.id.imgaddb, "field 'imgaddb'"), R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
-    activity.imgaddl = c_2.a(c_2.b(view, R.id.imgaddl, "field 'imgaddl'"), R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
-    activity.imgaddr = c_2.a(c_2.b(view, R.id.imgaddr, "field 'imgaddr'"), R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
-    activity.imgaddt = c_2.a(c_2.b(view, R.id.imgaddt, "field 'imgaddt'"), R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
-    activity.imgblackbottom = c_2.a(c_2.b(view, R.id.imgblackbottom, "field 'imgblackbottom'"), R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
-    activity.imgblackleft = c_2.a(c_2.b(view, R.id.imgblackleft, "field 'imgblackleft'"), R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
-    activity.imgblackright = c_2.a(c_2.b(view, R.id.imgblackright, "field 'imgblackright'"), R.id.imgblackright, "field 'imgblackright'", ImageView.class);
-    activity.imgblacktop = c_2.a(c_2.b(view, R.id.imgblacktop, "field 'imgblacktop'"), R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
-    activity.imgdone = c_2.a(c_2.b(view, R.id.imgdone, "field 'imgdone'"), R.id.imgdone, "field 'imgdone'", ImageView.class);
-    activity.imgdown = c_2.a(c_2.b(view, R.id.imgdown, "field 'imgdown'"), R.id.imgdown, "field 'imgdown'", ImageView.class);
-    activity.imgnon = c_2.a(c_2.b(view, R.id.imgnon, "field 'imgnon'"), R.id.imgnon, "field 'imgnon'", ImageView.class);
+    activity.Rltextview = Utils.castView(Utils.findRequiredView(view, R.id.Rltextview, "field 'Rltextview'"), R.id.Rltextview, "field 'Rltextview'", RelativeLayout.class);
+    activity.RvFontlist = Utils.castView(Utils.findRequiredView(view, R.id.RvFontlist, "field 'RvFontlist'"), R.id.RvFontlist, "field 'RvFontlist'", RecyclerView.class);
+    activity.RvFramlist = Utils.castView(Utils.findRequiredView(view, R.id.RvFramlist, "field 'RvFramlist'"), R.id.RvFramlist, "field 'RvFramlist'", RecyclerView.class);
+    activity.RvPatternlist = Utils.castView(Utils.findRequiredView(view, R.id.RvPatternlist, "field 'RvPatternlist'"), R.id.RvPatternlist, "field 'RvPatternlist'", RecyclerView.class);
+    activity.Rvcolorlist = Utils.castView(Utils.findRequiredView(view, R.id.Rvcolorlist, "field 'Rvcolorlist'"), R.id.Rvcolorlist, "field 'Rvcolorlist'", RecyclerView.class);
+    activity.Rvshapelist = Utils.castView(Utils.findRequiredView(view, R.id.Rvshapelist, "field 'Rvshapelist'"), R.id.Rvshapelist, "field 'Rvshapelist'", RecyclerView.class);
+    activity.Rvsticker_list = Utils.castView(Utils.findRequiredView(view, R.id.Rvsticker_list, "field 'Rvsticker_list'"), R.id.Rvsticker_list, "field 'Rvsticker_list'", RecyclerView.class);
+    activity.Rvstickerlist = Utils.castView(Utils.findRequiredView(view, R.id.Rvstickerlist, "field 'Rvstickerlist'"), R.id.Rvstickerlist, "field 'Rvstickerlist'", RecyclerView.class);
+    activity.Rvtext_list = Utils.castView(Utils.findRequiredView(view, R.id.Rvtext_list, "field 'Rvtext_list'"), R.id.Rvtext_list, "field 'Rvtext_list'", RecyclerView.class);
+    activity.Rvthumbnails = Utils.castView(Utils.findRequiredView(view, R.id.Rvthumbnails, "field 'Rvthumbnails'"), R.id.Rvthumbnails, "field 'Rvthumbnails'", RecyclerView.class);
+    activity.borderSeekbar = Utils.castView(Utils.findRequiredView(view, R.id.borderSeekbar, "field 'borderSeekbar'"), R.id.borderSeekbar, "field 'borderSeekbar'", SeekBar.class);
+    activity.cardScreen = Utils.castView(Utils.findRequiredView(view, R.id.cardScreen, "field 'cardScreen'"), R.id.cardScreen, "field 'cardScreen'", CardView.class);
+    activity.colorSeekBar = Utils.castView(Utils.findRequiredView(view, R.id.seekBarstickercolor, "field 'colorSeekBar'"), R.id.seekBarstickercolor, "field 'colorSeekBar'", ColorSeekBar.class);
+    activity.edttext = Utils.castView(Utils.findRequiredView(view, R.id.edttext, "field 'edttext'"), R.id.edttext, "field 'edttext'", AutoCompleteTextView.class);
+    activity.imgBg = Utils.castView(Utils.findRequiredView(view, R.id.imgBg, "field 'imgBg'"), R.id.imgBg, "field 'imgBg'", ImageView.class);
+    activity.imgBgblur = Utils.castView(Utils.findRequiredView(view, R.id.imgBgblur, "field 'imgBgblur'"), R.id.imgBgblur, "field 'imgBgblur'", ImageView.class);
+    activity.imgSticker = Utils.castView(Utils.findRequiredView(view, R.id.imgSticker, "field 'imgSticker'"), R.id.imgSticker, "field 'imgSticker'", ImageView.class);
+    activity.imgadd = Utils.castView(Utils.findRequiredView(view, R.id.imgadd, "field 'imgadd'"), R.id.imgadd, "field 'imgadd'", ShapedDraweeView.class);
+    activity.imgaddb = Utils.castView(Utils.findRequiredView(view, R.id.imgaddb, "field 'imgaddb'"), R.id.imgaddb, "field 'imgaddb'", ShapedDraweeView.class);
+    activity.imgaddl = Utils.castView(Utils.findRequiredView(view, R.id.imgaddl, "field 'imgaddl'"), R.id.imgaddl, "field 'imgaddl'", ShapedDraweeView.class);
+    activity.imgaddr = Utils.castView(Utils.findRequiredView(view, R.id.imgaddr, "field 'imgaddr'"), R.id.imgaddr, "field 'imgaddr'", ShapedDraweeView.class);
+    activity.imgaddt = Utils.castView(Utils.findRequiredView(view, R.id.imgaddt, "field 'imgaddt'"), R.id.imgaddt, "field 'imgaddt'", ShapedDraweeView.class);
+    activity.imgblackbottom = Utils.castView(Utils.findRequiredView(view, R.id.imgblackbottom, "field 'imgblackbottom'"), R.id.imgblackbottom, "field 'imgblackbottom'", ImageView.class);
+    activity.imgblackleft = Utils.castView(Utils.findRequiredView(view, R.id.imgblackleft, "field 'imgblackleft'"), R.id.imgblackleft, "field 'imgblackleft'", ImageView.class);
+    activity.imgblackright = Utils.castView(Utils.findRequiredView(view, R.id.imgblackright, "field 'imgblackright'"), R.id.imgblackright, "field 'imgblackright'", ImageView.class);
+    activity.imgblacktop = Utils.castView(Utils.findRequiredView(view, R.id.imgblacktop, "field 'imgblacktop'"), R.id.imgblacktop, "field 'imgblacktop'", ImageView.class);
+    activity.imgdone = Utils.castView(Utils.findRequiredView(view, R.id.imgdone, "field 'imgdone'"), R.id.imgdone, "field 'imgdone'", ImageView.class);
+    activity.imgdown = Utils.castView(Utils.findRequiredView(view, R.id.imgdown, "field 'imgdown'"), R.id.imgdown, "field 'imgdown'", ImageView.class);
+    activity.imgnon = Utils.castView(Utils.findRequiredView(view, R.id.imgnon, "field 'imgnon'"), R.id.imgnon, "field 'imgnon'", ImageView.class);
     // Looked up only to verify the view exists
-    ImageView imgTemp = c_2.a(c_2.b(view, R.id.imgtemp, "field 'imgtemp'"), R.id.imgtemp, "field 'imgtemp'", ImageView.class);
-    activity.imgtextdone = c_2.a(c_2.b(view, R.id.imgtextdone, "field 'imgtextdone'"), R.id.imgtextdone, "field 'imgtextdone'", ImageView.class);
-    activity.llAddText = c_2.a(c_2.b(view, R.id.llAddText, "field 'llAddText'"), R.id.llAddText, "field 'llAddText'", LinearLayout.class);
-    activity.llCahngeText = c_2.a(c_2.b(view, R.id.llCahngeText, "field 'llCahngeText'"), R.id.llCahngeText, "field 'llCahngeText'", LinearLayout.class);
-    activity.llFilter = c_2.a(c_2.b(view, R.id.llFilter, "field 'llFilter'"), R.id.llFilter, "field 'llFilter'", LinearLayout.class);
-    activity.llTextColor = c_2.a(c_2.b(view, R.id.llTextColor, "field 'llTextColor'"), R.id.llTextColor, "field 'llTextColor'", LinearLayout.class);
-    activity.llTextalign = c_2.a(c_2.b(view, R.id.llTextalign, "field 'llTextalign'"), R.id.llTextalign, "field 'llTextalign'", LinearLayout.class);
-    activity.llTextbackground = c_2.a(c_2.b(view, R.id.llTextbackground, "field 'llTextbackground'"), R.id.llTextbackground, "field 'llTextbackground'", LinearLayout.class);
-    activity.llTextshadow = c_2.a(c_2.b(view, R.id.llTextshadow, "field 'llTextshadow'"), R.id.llTextshadow, "field 'llTextshadow'", LinearLayout.class);
-    activity.llTextshape = c_2.a(c_2.b(view, R.id.llTextshape, "field 'llTextshape'"), R.id.llTextshape, "field 'llTextshape'", LinearLayout.class);
-    activity.llTextstyle = c_2.a(c_2.b(view, R.id.llTextstyle, "field 'llTextstyle'"), R.id.llTextstyle, "field 'llTextstyle'", LinearLayout.class);
-    activity.llback = c_2.a(c_2.b(view, R.id.llback, "field 'llback'"), R.id.llback, "field 'llback'", LinearLayout.class);
-    activity.llbackground = c_2.a(c_2.b(view, R.id.llbackground, "field 'llbackground'"), R.id.llbackground, "field 'llbackground'", LinearLayout.class);
-    activity.llblackwhite = c_2.a(c_2.b(view, R.id.llblackwhite, "field 'llblackwhite'"), R.id.llblackwhite, "field 'llblackwhite'", LinearLayout.class);
-    activity.llborder = c_2.a(c_2.b(view, R.id.llborder, "field 'llborder'"), R.id.llborder, "field 'llborder'", LinearLayout.class);
-    activity.llemoji = c_2.a(c_2.b(view, R.id.llemoji, "field 'llemoji'"), R.id.llemoji, "field 'llemoji'", LinearLayout.class);
-    activity.llframe = c_2.a(c_2.b(view, R.id.llframe, "field 'llframe'"), R.id.llframe, "field 'llframe'", LinearLayout.class);
-    activity.llframelist = c_2.a(c_2.b(view, R.id.llframelist, "field 'llframelist'"), R.id.llframelist, "field 'llframelist'", LinearLayout.class);
-    activity.llpatternlist = c_2.a(c_2.b(view, R.id.llpatternlist, "field 'llpatternlist'"), R.id.llpatternlist, "field 'llpatternlist'", LinearLayout.class);
-    activity.llremovetext = c_2.a(c_2.b(view, R.id.llremovetext, "field 'llremovetext'"), R.id.llremovetext, "field 'llremovetext'", LinearLayout.class);
-    activity.llseekbar = c_2.a(c_2.b(view, R.id.llseekbar, "field 'llseekbar'"), R.id.llseekbar, "field 'llseekbar'", LinearLayout.class);
-    activity.llsticker = c_2.a(c_2.b(view, R.id.llsticker, "field 'llsticker'"), R.id.llsticker, "field 'llsticker'", LinearLayout.class);
-    activity.llstickerlayer = c_2.a(c_2.b(view, R.id.llstickerlayer, "field 'llstickerlayer'"), R.id.llstickerlayer, "field 'llstickerlayer'", LinearLayout.class);
-    activity.lltexteditor = c_2.a(c_2.b(view, R.id.lltexteditor, "field 'lltexteditor'"), R.id.lltexteditor, "field 'lltexteditor'", LinearLayout.class);
-    activity.lltextureshader = c_2.a(c_2.b(view, R.id.lltextureshader, "field 'lltextureshader'"), R.id.lltextureshader, "field 'lltextureshader'", LinearLayout.class);
+    ImageView imgTemp = Utils.castView(Utils.findRequiredView(view, R.id.imgtemp, "field 'imgtemp'"), R.id.imgtemp, "field 'imgtemp'", ImageView.class);
+    activity.imgtextdone = Utils.castView(Utils.findRequiredView(view, R.id.imgtextdone, "field 'imgtextdone'"), R.id.imgtextdone, "field 'imgtextdone'", ImageView.class);
+    activity.llAddText = Utils.castView(Utils.findRequiredView(view, R.id.llAddText, "field 'llAddText'"), R.id.llAddText, "field 'llAddText'", LinearLayout.class);
+    activity.llCahngeText = Utils.castView(Utils.findRequiredView(view, R.id.llCahngeText, "field 'llCahngeText'"), R.id.llCahngeText, "field 'llCahngeText'", LinearLayout.class);
+    activity.llFilter = Utils.castView(Utils.findRequiredView(view, R.id.llFilter, "field 'llFilter'"), R.id.llFilter, "field 'llFilter'", LinearLayout.class);
+    activity.llTextColor = Utils.castView(Utils.findRequiredView(view, R.id.llTextColor, "field 'llTextColor'"), R.id.llTextColor, "field 'llTextColor'", LinearLayout.class);
+    activity.llTextalign = Utils.castView(Utils.findRequiredView(view, R.id.llTextalign, "field 'llTextalign'"), R.id.llTextalign, "field 'llTextalign'", LinearLayout.class);
+    activity.llTextbackground = Utils.castView(Utils.findRequiredView(view, R.id.llTextbackground, "field 'llTextbackground'"), R.id.llTextbackground, "field 'llTextbackground'", LinearLayout.class);
+    activity.llTextshadow = Utils.castView(Utils.findRequiredView(view, R.id.llTextshadow, "field 'llTextshadow'"), R.id.llTextshadow, "field 'llTextshadow'", LinearLayout.class);
+    activity.llTextshape = Utils.castView(Utils.findRequiredView(view, R.id.llTextshape, "field 'llTextshape'"), R.id.llTextshape, "field 'llTextshape'", LinearLayout.class);
+    activity.llTextstyle = Utils.castView(Utils.findRequiredView(view, R.id.llTextstyle, "field 'llTextstyle'"), R.id.llTextstyle, "field 'llTextstyle'", LinearLayout.class);
+    activity.llback = Utils.castView(Utils.findRequiredView(view, R.id.llback, "field 'llback'"), R.id.llback, "field 'llback'", LinearLayout.class);
+    activity.llbackground = Utils.castView(Utils.findRequiredView(view, R.id.llbackground, "field 'llbackground'"), R.id.llbackground, "field 'llbackground'", LinearLayout.class);
+    activity.llblackwhite = Utils.castView(Utils.findRequiredView(view, R.id.llblackwhite, "field 'llblackwhite'"), R.id.llblackwhite, "field 'llblackwhite'", LinearLayout.class);
+    activity.llborder = Utils.castView(Utils.findRequiredView(view, R.id.llborder, "field 'llborder'"), R.id.llborder, "field 'llborder'", LinearLayout.class);
+    activity.llemoji = Utils.castView(Utils.findRequiredView(view, R.id.llemoji, "field 'llemoji'"), R.id.llemoji, "field 'llemoji'", LinearLayout.class);
+    activity.llframe = Utils.castView(Utils.findRequiredView(view, R.id.llframe, "field 'llframe'"), R.id.llframe, "field 'llframe'", LinearLayout.class);
+    activity.llframelist = Utils.castView(Utils.findRequiredView(view, R.id.llframelist, "field 'llframelist'"), R.id.llframelist, "field 'llframelist'", LinearLayout.class);
+    activity.llpatternlist = Utils.castView(Utils.findRequiredView(view, R.id.llpatternlist, "field 'llpatternlist'"), R.id.llpatternlist, "field 'llpatternlist'", LinearLayout.class);
+    activity.llremovetext = Utils.castView(Utils.findRequiredView(view, R.id.llremovetext, "field 'llremovetext'"), R.id.llremovetext, "field 'llremovetext'", LinearLayout.class);
+    activity.llseekbar = Utils.castView(Utils.findRequiredView(view, R.id.llseekbar, "field 'llseekbar'"), R.id.llseekbar, "field 'llseekbar'", LinearLayout.class);
+    activity.llsticker = Utils.castView(Utils.findRequiredView(view, R.id.llsticker, "field 'llsticker'"), R.id.llsticker, "field 'llsticker'", LinearLayout.class);
+    activity.llstickerlayer = Utils.castView(Utils.findRequiredView(view, R.id.llstickerlayer, "field 'llstickerlayer'"), R.id.llstickerlayer, "field 'llstickerlayer'", LinearLayout.class);
+    activity.lltexteditor = Utils.castView(Utils.findRequiredView(view, R.id.lltexteditor, "field 'lltexteditor'"), R.id.lltexteditor, "field 'lltexteditor'", LinearLayout.class);
+    activity.lltextureshader = Utils.castView(Utils.findRequiredView(view, R.id.lltextureshader, "field 'lltextureshader'"), R.id.lltextureshader, "field 'lltextureshader'", LinearLayout.class);
     // Looked up only to verify the view exists
-    RelativeLayout mainScreen = c_2.a(c_2.b(view, R.id.rlmainscreen, "field 'rlmainscreen'"), R.id.rlmainscreen, "field 'rlmainscreen'", RelativeLayout.class);
-    activity.sbOpacitybar = c_2.a(c_2.b(view, R.id.sbOpacitybar, "field 'sbOpacitybar'"), R.id.sbOpacitybar, "field 'sbOpacitybar'", SeekBar.class);
-    activity.scrollView = c_2.a(c_2.b(view, com.karumi.dexter.R.id.scrollView, "field 'scrollView'"), com.karumi.dexter.R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
-    activity.seekBarColorPicker = c_2.a(c_2.b(view, R.id.seekBarColorPicker, "field 'seekBarColorPicker'"), R.id.seekBarColorPicker, "field 'seekBarColorPicker'", SeekBar.class);
-    activity.seekBarshadowcolor = c_2.a(c_2.b(view, R.id.seekBarshadowcolor, "field 'seekBarshadowcolor'"), R.id.seekBarshadowcolor, "field 'seekBarshadowcolor'", DottedSeekbar.class);
-    activity.seekBartransparent = c_2.a(c_2.b(view, R.id.seekBartransparent, "field 'seekBartransparent'"), R.id.seekBartransparent, "field 'seekBartransparent'", SeekBar.class);
-    activity.seekbartextpadding = c_2.a(c_2.b(view, R.id.seekbartextpadding, "field 'seekbartextpadding'"), R.id.seekbartextpadding, "field 'seekbartextpadding'", SeekBar.class);
-    activity.seekbartextsize = c_2.a(c_2.b(view, R.id.seekbartextsize, "field 'seekbartextsize'"), R.id.seekbartextsize, "field 'seekbartextsize'", SeekBar.class);
-    activity.seekbartextspace = c_2.a(c_2.b(view, R.id.seekbartextspace, "field 'seekbartextspace'"), R.id.seekbartextspace, "field 'seekbartextspace'", SeekBar.class);
-    activity.stickerView = c_2.a(c_2.b(view, R.id.sticker_view, "field 'stickerView'"), R.id.sticker_view, "field 'stickerView'", StickerView.class);
+    RelativeLayout mainScreen = Utils.castView(Utils.findRequiredView(view, R.id.rlmainscreen, "field 'rlmainscreen'"), R.id.rlmainscreen, "field 'rlmainscreen'", RelativeLayout.class);
+    activity.sbOpacitybar = Utils.castView(Utils.findRequiredView(view, R.id.sbOpacitybar, "field 'sbOpacitybar'"), R.id.sbOpacitybar, "field 'sbOpacitybar'", SeekBar.class);
+    activity.scrollView = Utils.castView(Utils.findRequiredView(view, com.karumi.dexter.R.id.scrollView, "field 'scrollView'"), com.karumi.dexter.R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
+    activity.seekBarColorPicker = Utils.castView(Utils.findRequiredView(view, R.id.seekBarColorPicker, "field 'seekBarColorPicker'"), R.id.seekBarColorPicker, "field 'seekBarColorPicker'", SeekBar.class);
+    activity.seekBarshadowcolor = Utils.castView(Utils.findRequiredView(view, R.id.seekBarshadowcolor, "field 'seekBarshadowcolor'"), R.id.seekBarshadowcolor, "field 'seekBarshadowcolor'", DottedSeekbar.class);
+    activity.seekBartransparent = Utils.castView(Utils.findRequiredView(view, R.id.seekBartransparent, "field 'seekBartransparent'"), R.id.seekBartransparent, "field 'seekBartransparent'", SeekBar.class);
+    activity.seekbartextpadding = Utils.castView(Utils.findRequiredView(view, R.id.seekbartextpadding, "field 'seekbartextpadding'"), R.id.seekbartextpadding, "field 'seekbartextpadding'", SeekBar.class);
+    activity.seekbartextsize = Utils.castView(Utils.findRequiredView(view, R.id.seekbartextsize, "field 'seekbartextsize'"), R.id.seekbartextsize, "field 'seekbartextsize'", SeekBar.class);
+    activity.seekbartextspace = Utils.castView(Utils.findRequiredView(view, R.id.seekbartextspace, "field 'seekbartextspace'"), R.id.seekbartextspace, "field 'seekbartextspace'", SeekBar.class);
+    activity.stickerView = Utils.castView(Utils.findRequiredView(view, R.id.sticker_view, "field 'stickerView'"), R.id.sticker_view, "field 'stickerView'", StickerView.class);
 
-    activity.textfullscreen = c_2.a(c_2.b(view, R.id.textfullscreen, "field 'textfullscreen'"), R.id.textfullscreen, "field 'textfullscreen'", LinearLayout.class);
-    activity.tvShape = c_2.a(c_2.b(view, R.id.tvShape, "field 'tvShape'"), R.id.tvShape, "field 'tvShape'", TextView.class);
-    activity.tvText = c_2.a(c_2.b(view, R.id.tvText, "field 'tvText'"), R.id.tvText, "field 'tvText'", CustomTextView.class);
-    activity.txtscrollView = c_2.a(c_2.b(view, R.id.txtscrollView, "field 'txtscrollView'"), R.id.txtscrollView, "field 'txtscrollView'", LinearLayout.class);
-    (this.backButton = c_2.b(view, R.id.Imgback, "method 'callonback'")).setOnClickListener(new b_2() {
+    activity.textfullscreen = Utils.castView(Utils.findRequiredView(view, R.id.textfullscreen, "field 'textfullscreen'"), R.id.textfullscreen, "field 'textfullscreen'", LinearLayout.class);
+    activity.tvShape = Utils.castView(Utils.findRequiredView(view, R.id.tvShape, "field 'tvShape'"), R.id.tvShape, "field 'tvShape'", TextView.class);
+    activity.tvText = Utils.castView(Utils.findRequiredView(view, R.id.tvText, "field 'tvText'"), R.id.tvText, "field 'tvText'", CustomTextView.class);
+    activity.txtscrollView = Utils.castView(Utils.findRequiredView(view, R.id.txtscrollView, "field 'txtscrollView'"), R.id.txtscrollView, "field 'txtscrollView'", LinearLayout.class);
+    (this.backButton = Utils.findRequiredView(view, R.id.Imgback, "method 'callonback'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
           activity.onBackPressed();
       }
     });

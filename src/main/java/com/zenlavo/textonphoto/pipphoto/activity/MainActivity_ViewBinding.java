@@ -7,14 +7,13 @@ import android.util.Log;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zenlavo.picinpic.R;
 
 import app.dialog.BitmapHolder;
 import app.dialog.PhotoPicker;
-
-import d.b.b_2;
-import d.b.c_2;
 
 /**
  * Binds click handlers to the five menu views in the inflated layout.
@@ -27,11 +26,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     public View tvPrivacy;
 
     public MainActivity_ViewBinding(MainActivity target, View source) {
-        View view = c_2.b(source,R.id.menuCreation, "method 'onBtnCreationClick'");
+        View view = Utils.findRequiredView(source,R.id.menuCreation, "method 'onBtnCreationClick'");
         btnCreation =view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Creation, camera and gallery check permissions on every tap; if any is missing
                 // they request them instead of acting, and the user must tap again.
                 if (!target.hasPermissions()) {
@@ -42,11 +41,11 @@ public class MainActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.b(source,R.id.menuMoreApp, "method 'onClickMoreApp'");
+        view = Utils.findRequiredView(source,R.id.menuMoreApp, "method 'onClickMoreApp'");
         btnMoreApp =view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 try
                 {
                     // Falls back to the web store URL when no app handles the market: scheme.
@@ -58,11 +57,11 @@ public class MainActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.b(source,R.id.menuCamera, "method 'onClickCamera'");
+        view = Utils.findRequiredView(source,R.id.menuCamera, "method 'onClickCamera'");
         btnCamera =view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 BitmapHolder.getInstance();
                 if (!target.hasPermissions()) {
                     target.requestPermissions();
@@ -72,11 +71,11 @@ public class MainActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.b(source,R.id.menuGallery, "method 'onClickGallery'");
+        view = Utils.findRequiredView(source,R.id.menuGallery, "method 'onClickGallery'");
         btnGallery =view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 BitmapHolder.getInstance();
                 if (!target.hasPermissions()) {
                     target.requestPermissions();
@@ -86,11 +85,11 @@ public class MainActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = c_2.b(source,R.id.tvPrivacy, "method 'onClickPrivacy'");
+        view = Utils.findRequiredView(source,R.id.tvPrivacy, "method 'onClickPrivacy'");
         tvPrivacy =view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 try
                 {
                     Intent i = new Intent("android.intent.action.VIEW");

@@ -1,10 +1,9 @@
 package ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zenlavo.ads.AppOpenManager;
 
-import e.i.b.b.a.m;
-
-public class AppOpenListener extends m {
+public class AppOpenListener extends FullScreenContentCallback {
     public final AppOpenManager.AdCallback listener;
     public final AppOpenManager manager;
 

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.zenlavo.picinpic.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import e.i.b.b.a.c_2;
-import e.i.b.b.a.f_2;
-import e.i.b.b.a.g_2;
-import e.i.b.b.a.i_2;
-import e.i.b.b.a.k_2;
 import e.i.b.b.e.a.gn2;
 import e.i.b.b.e.a.kl2;
 
@@ -23,7 +23,7 @@ public class BannerAdManager {
 
     public static final String TAG = "b";
     public static BannerAdManager instance;
-    public i_2 bannerView;
+    public AdView bannerView;
 
     public static BannerAdManager getInstance() {
         if (instance == null) {
@@ -33,7 +33,7 @@ public class BannerAdManager {
     }
 
     public void destroy() {
-        k_2 view = bannerView;
+        BaseAdView view = bannerView;
         if (view != null) {
             gn2 delegate = view.j;
             // Remote call failures are only logged.
@@ -61,17 +61,17 @@ public class BannerAdManager {
         shimmer.setVisibility(View.VISIBLE);
         shimmer.b();
 
-        bannerView = new i_2(activity);
+        bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getString(R.string.id_admob_banner));
         banner.addView(bannerView);
-        f_2.a_2 builder = new f_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.a.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
-        f_2 adRequest = new f_2(builder);
+        AdRequest adRequest = new AdRequest(builder);
 
-        bannerView.setAdSize(g_2.f);
+        bannerView.setAdSize(AdSize.f);
         bannerView.a(adRequest);
 
-        bannerView.setAdListener(new c_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
             public void C() {
                 Log.d(TAG, "onAdLoaded: banner admob loaded");
@@ -91,7 +91,7 @@ public class BannerAdManager {
 
 
     public void pause() {
-        k_2 view = bannerView;
+        BaseAdView view = bannerView;
         if (view != null) {
             gn2 delegate = view.j;
             try {
@@ -106,7 +106,7 @@ public class BannerAdManager {
     }
 
     public void resume() {
-        k_2 view = bannerView;
+        BaseAdView view = bannerView;
         if (view != null) {
             gn2 delegate = view.j;
             try {

@@ -2,11 +2,11 @@ package ads;
 
 import android.util.Log;
 
-import e.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import util.Utils;
 
-public class InterstitialAdListener extends c_2 {
+public class InterstitialAdListener extends AdListener {
     public final InterstitialAdManager manager;
 
     public InterstitialAdListener(InterstitialAdManager manager) {

@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.zenlavo.ads.AppOpenManager;
 import com.zenlavo.picinpic.R;
 
-import e.i.b.b.a.n;
 import e.i.b.b.b.k_2;
 import e.i.b.b.e.a.dn2;
 import e.i.b.b.e.a.en2;
@@ -24,7 +24,7 @@ public class InterstitialAdManager {
     public static final String TAG = "e";
     public static InterstitialAdManager instance;
 
-    public n interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public long lastShownTime = 0L;
     public InterstitialCallback pendingCallback;
@@ -50,7 +50,7 @@ public class InterstitialAdManager {
     }
 
     public final void loadInterstitial() {
-        n ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad != null) {
             in2 delegate = ad.a;
             boolean isLoading = false;
@@ -64,7 +64,7 @@ public class InterstitialAdManager {
             }
             // Request a new ad only when none is loading or loaded.
             if (!isLoading && !interstitialAd.a()) {
-                n target = interstitialAd;
+                InterstitialAd target = interstitialAd;
                 dn2 requestBuilder = new dn2();
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 requestBuilder.d.add("AC10AC49AA4A391E547BC6B58A0E3632");

@@ -4,10 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
 
-import e.i.b.b.a.c_2;
-
-public class NativeAdListener extends c_2 {
+public class NativeAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
     public NativeAdListener(NativeAdManager manager, ShimmerFrameLayout shimmerLayout) {

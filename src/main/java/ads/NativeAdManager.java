@@ -1,11 +1,11 @@
 package ads;
 
-import e.i.b.b.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class NativeAdManager {
 
     public static final String TAG = "h";
     public static NativeAdManager instance;
-    public k_2 adLoader;
+    public UnifiedNativeAd adLoader;
 
 }

@@ -1,10 +1,13 @@
 package ads;
 
-public class NoOpListener implements e.i.b.b.a.a0.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class NoOpListener implements OnInitializationCompleteListener {
     public NoOpListener(InterstitialAdManager manager) {
     }
 
     @Override
-    public void a(e.i.b.b.a.a0.b_2 status) {
+    public void a(InitializationStatus status) {
     }
 }

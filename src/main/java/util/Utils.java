@@ -121,9 +121,9 @@ public class Utils {
         return e_2.f(f.getActivity());
     }
 
-    public static e.i.b.b.c.a_2 readBinder(Parcel p) {
+    public static com.google.android.gms.dynamic.IObjectWrapper readBinder(Parcel p) {
         IBinder bind = p.readStrongBinder();
-        e.i.b.b.c.a_2 wrapper = e.i.b.b.c.a_2.a_3.S0(bind);
+        com.google.android.gms.dynamic.IObjectWrapper wrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub.S0(bind);
         p.recycle();
         return wrapper;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zenlavo.picinpic.R;
 
 import ads.NativeAdManager;
-import e.i.b.b.a.x.k_2;
 
 /**
  * Keeps the loaded native ad in the manager and shows it in the home screen's frame.
  */
-public class NativeAdContentListener implements k_2.a_2 {
+public class NativeAdContentListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final NativeAdManager manager;
     public final Activity activity;
     public final FrameLayout frameLayout;
@@ -25,7 +25,7 @@ public class NativeAdContentListener implements k_2.a_2 {
     }
 
     @Override
-    public void a(k_2 ad) {
+    public void a(UnifiedNativeAd ad) {
         manager.adLoader = ad;
         View adView = activity.getLayoutInflater().inflate(R.layout.native_ad, frameLayout, false);
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.d());

@@ -7,13 +7,13 @@ import b.b.h.z0;
 import b.f.c_2;
 import b.q.b_2;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.zenlavo.ads.AppOpenManager;
 import com.zenlavo.picinpic.R;
 
 import ads.InterstitialAdListener;
 import ads.InterstitialAdManager;
 import ads.NoOpListener;
-import e.i.b.b.a.n;
 import e.i.b.b.e.a.bb;
 import e.i.b.b.e.a.em2;
 import e.i.b.b.e.a.hn2;
@@ -62,7 +62,7 @@ public class MyApplication extends b_2 {
                     settingManager.c.H0();
                     em2 settingService = settingManager.c;
                     kn2 initTask = new kn2(settingManager, this);
-                    settingService.w6(null, new e.i.b.b.c.b_2<>(initTask));
+                    settingService.w6(null, new com.google.android.gms.dynamic.ObjectWrapper<>(initTask));
                     Objects.requireNonNull(settingManager.g);
                     Objects.requireNonNull(settingManager.g);
                     l0.a(this);
@@ -78,7 +78,7 @@ public class MyApplication extends b_2 {
             }
         }
         adHelper.appOpenManager = new AppOpenManager(this);
-        (adHelper.interstitialAd = new n(this)).d(getString(R.string.id_admob_full));
+        (adHelper.interstitialAd = new InterstitialAd(this)).d(getString(R.string.id_admob_full));
         adHelper.interstitialAd.c(new InterstitialAdListener(adHelper));
         adHelper.loadInterstitial();
         adHelper.appOpenManager.h();

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.i.b.b.a.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.function.Consumer;
 
@@ -16,7 +16,7 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> loaded.accept(new AppOpenAd()));
     }
 
-    public void a(Activity activity, m callback) {
+    public void a(Activity activity, FullScreenContentCallback callback) {
         callback.c();
         callback.a();
     }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import e.i.b.b.c.a_2;
-import e.i.b.b.c.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class em2 {
     public void K0(hn2.a_2 callback) throws RemoteException {
@@ -19,7 +19,7 @@ public class em2 {
     public void H0() throws RemoteException {
     }
 
-    public void w6(String unused, a_2 task) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post((Runnable) ((b_2<?>) task).a);
+    public void w6(String unused, IObjectWrapper task) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post((Runnable) ((ObjectWrapper<?>) task).a);
     }
 }

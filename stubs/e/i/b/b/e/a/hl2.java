@@ -5,7 +5,7 @@ package e.i.b.b.e.a;
 
 import android.os.RemoteException;
 
-import e.i.b.b.a.x.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class hl2 extends kl2 {
     public final String unitId;
@@ -36,7 +36,7 @@ public class hl2 extends kl2 {
     public void f1(en2 request) throws RemoteException {
         a(() -> {
             if (content != null) {
-                content.a.a(new k_2("Placeholder ad"));
+                content.a.a(new UnifiedNativeAd("Placeholder ad"));
             }
             if (listener != null) {
                 listener.a.C();

@@ -5,8 +5,8 @@ package e.i.b.b.e.a;
 
 import android.content.Context;
 
-import e.i.b.b.a.a0.b_2;
-import e.i.b.b.a.a0.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class hn2 {
     private static hn2 instance;
 
     public final Object b = new Object();
-    public final ArrayList<c_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public boolean d;
     public boolean e_4;
     public em2 c;
@@ -29,7 +29,7 @@ public class hn2 {
     }
 
     // Status once initialised.
-    public b_2 a() {
+    public InitializationStatus a() {
         return h;
     }
 

@@ -2,11 +2,11 @@
 // and the listener c hears C().
 package e.i.b.b.e.a;
 
-import e.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class in2 {
     public kl2 e_4;
-    public c_2 c;
+    public AdListener c;
     public boolean a;
 
     public void b(en2 request) {

@@ -4,7 +4,7 @@ package e.i.b.b.e.a;
 
 import android.content.Context;
 
-import e.i.b.b.a.a0.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class kn2 implements Runnable {
     public final hn2 manager;
@@ -19,7 +19,7 @@ public class kn2 implements Runnable {
             manager.d = false;
             manager.e_4 = true;
             manager.h = new mn2(manager);
-            for (c_2 listener : manager.a) {
+            for (OnInitializationCompleteListener listener : manager.a) {
                 listener.a(manager.h);
             }
             manager.a.clear();

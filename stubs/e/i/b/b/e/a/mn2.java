@@ -1,9 +1,9 @@
 // Stand-in for the mobile ads initialisation status that the setting manager hands its listeners.
 package e.i.b.b.e.a;
 
-import e.i.b.b.a.a0.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class mn2 extends b_2 {
+public class mn2 extends InitializationStatus {
     public mn2(hn2 manager) {
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the mobile ads wrapper of an AdListener.
 package e.i.b.b.e.a;
 
-import e.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class pj2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public pj2(c_2 listener) {
+    public pj2(AdListener listener) {
         a = listener;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the mobile ads wrapper of native ad options.
 package e.i.b.b.e.a;
 
-import e.i.b.b.a.x.d_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class x2 {
-    public final d_2 a;
+    public final NativeAdOptions a;
 
-    public x2(d_2 options) {
+    public x2(NativeAdOptions options) {
         a = options;
     }
 }

@@ -24,6 +24,9 @@ import butterknife.ButterKnife;
 
 import com.zenlavo.picinpic.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -37,9 +40,6 @@ import ads.NativeAdManager;
 import app.listener.DismissClickListener;
 import app.listener.ExitClickListener;
 import app.dialog.PhotoPicker;
-import e.i.b.b.a.e_2;
-import e.i.b.b.a.u;
-import e.i.b.b.a.x.d_2;
 import e.i.b.b.b.k_2;
 import e.i.b.b.e.a.bb;
 import e.i.b.b.e.a.dn2;
@@ -105,12 +105,12 @@ public class MainActivity extends i_2 {
                 k_2.N2("Failed to add google native ad listener", e);
             }
 
-            u.a_2 builder3 = new u.a_2();
-            u videoOptions = new u(builder3, null);
+            VideoOptions.Builder builder3 = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(builder3, null);
 
-            d_2.a_2 builder4 = new d_2.a_2();
+            NativeAdOptions.Builder builder4 = new NativeAdOptions.Builder();
             builder4.e = videoOptions;
-            d_2 nativeAdOptions = builder4.a();
+            NativeAdOptions nativeAdOptions = builder4.a();
             try {
                 mA.w3(new x2(nativeAdOptions));
             } catch (RemoteException e) {
@@ -123,9 +123,9 @@ public class MainActivity extends i_2 {
                 k_2.N2("Failed to set AdListener.", e);
             }
 
-            e_2 builder;
+            AdLoader builder;
             try {
-                builder = new e_2(this, mA.g4());
+                builder = new AdLoader(this, mA.g4());
             } catch (RemoteException e) {
                 k_2.H2("Failed to build AdLoader.", e);
                 builder = null;

@@ -1,6 +1,6 @@
-// Stand-in for the mobile ads banner view base: a(request) loads on the main looper, then shows a
+// Stand-in for the mobile ads BaseAdView (the banner view base): a(request) loads on the main looper, then shows a
 // grey placeholder box reading "Ad" at the ad size and tells the listener C() (loaded).
-package e.i.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,17 +12,17 @@ import android.widget.TextView;
 import e.i.b.b.e.a.gn2;
 import e.i.b.b.e.a.kl2;
 
-public class k_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public final gn2 j = new gn2();
     public String unitId;
-    public g_2 size = g_2.f;
-    public c_2 listener;
+    public AdSize size = AdSize.f;
+    public AdListener listener;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public k_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -30,15 +30,15 @@ public class k_2 extends FrameLayout {
         this.unitId = unitId;
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
         if (j.h == null) {
             j.h = new kl2();
         }

@@ -1,17 +1,17 @@
 // Stand-in for the mobile ads InterstitialAd: d(unitId), c(listener), a() isLoaded, f() show.
 // Loading goes through field a; showing reports the ad closed at once (listener n()).
-package e.i.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import e.i.b.b.e.a.in2;
 
-public class n {
+public class InterstitialAd {
     public final Context context;
     public final in2 a = new in2();
     public String unitId;
 
-    public n(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
@@ -19,7 +19,7 @@ public class n {
         this.unitId = unitId;
     }
 
-    public void c(c_2 listener) {
+    public void c(AdListener listener) {
         a.c = listener;
     }
 

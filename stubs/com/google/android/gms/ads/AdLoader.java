@@ -1,15 +1,15 @@
 // Stand-in for the mobile ads AdLoader: a context and the loader delegate that loads.
-package e.i.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import e.i.b.b.e.a.hl2;
 
-public class e_2 {
+public class AdLoader {
     public final Context a;
     public final hl2 b;
 
-    public e_2(Context context, hl2 delegate) {
+    public AdLoader(Context context, hl2 delegate) {
         a = context;
         b = delegate;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the mobile ads AdListener: the ad's events, each empty until overridden.
-package e.i.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     // Loaded.
     public void C() {
     }

@@ -1,0 +1,6 @@
+// Stand-in for the mobile ads OnInitializationCompleteListener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void a(InitializationStatus status);
+}

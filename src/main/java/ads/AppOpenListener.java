@@ -13,7 +13,7 @@ public class AppOpenListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.fetchAd();
@@ -21,12 +21,12 @@ public class AppOpenListener extends FullScreenContentCallback {
     }
 
     @Override
-    public void b(String error) {
-        a();
+    public void onAdFailedToShowFullScreenContent(String error) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -68,19 +68,19 @@ public class BannerAdManager {
         builder.a.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
         AdRequest adRequest = new AdRequest(builder);
 
-        bannerView.setAdSize(AdSize.f);
-        bannerView.a(adRequest);
+        bannerView.setAdSize(AdSize.BANNER);
+        bannerView.loadAd(adRequest);
 
         bannerView.setAdListener(new AdListener() {
             @Override
-            public void C() {
+            public void onAdLoaded() {
                 Log.d(TAG, "onAdLoaded: banner admob loaded");
                 shimmer.c();
                 shimmer.setVisibility(View.GONE);
             }
 
             @Override
-            public void r(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.d(TAG, "onError: banner admob fail to load");
                 shimmer.c();
                 shimmer.setVisibility(View.GONE);

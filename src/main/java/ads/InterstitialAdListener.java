@@ -14,12 +14,12 @@ public class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         Log.d(InterstitialAdManager.TAG, "admob onAdLoaded: ");
     }
 
     @Override
-    public void r(int i) {
+    public void onAdFailedToLoad(int i) {
         Utils.logWithInt("admob onAdFailedToLoad: ", i, InterstitialAdManager.TAG);
     }
 
@@ -32,7 +32,7 @@ public class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
         if (manager.pendingCallback != null) {
             manager.pendingCallback.onComplete();
         }

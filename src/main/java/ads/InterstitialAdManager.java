@@ -63,7 +63,7 @@ public class InterstitialAdManager {
                 k_2.V2("#007 Could not call remote method.", ex);
             }
             // Request a new ad only when none is loading or loaded.
-            if (!isLoading && !interstitialAd.a()) {
+            if (!isLoading && !interstitialAd.isLoaded()) {
                 InterstitialAd target = interstitialAd;
                 dn2 requestBuilder = new dn2();
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -77,7 +77,7 @@ public class InterstitialAdManager {
     }
 
     public void showInterstitial(Activity activity, InterstitialCallback callback) {
-        boolean isAdLoaded = interstitialAd != null && interstitialAd.a();
+        boolean isAdLoaded = interstitialAd != null && interstitialAd.isLoaded();
         if (!isAdLoaded) {
             Log.d(TAG, "showInterstitialAd:3 ");
             loadInterstitial();
@@ -95,7 +95,7 @@ public class InterstitialAdManager {
         lastShownTime = currentTime;
         pendingCallback = callback;
 
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             b.b.c.h_2.a_2 builder = new b.b.c.h_2.a_2(activity);
             builder.b(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
 
@@ -113,7 +113,7 @@ public class InterstitialAdManager {
                 if (!activity.isFinishing() && !activity.isDestroyed() && loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                interstitialAd.f();
+                interstitialAd.show();
             }, 2000);
         } else {
             callback.onComplete();

@@ -14,14 +14,14 @@ public class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         Log.d(NativeAdManager.TAG, "onAdFailedToLoad: Admob native loaded");
         shimmerLayout.c();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void r(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.d(NativeAdManager.TAG, "onAdFailedToLoad: Admob native fail");
         shimmerLayout.c();
         shimmerLayout.setVisibility(View.GONE);

@@ -8,6 +8,6 @@ public class NoOpListener implements OnInitializationCompleteListener {
     }
 
     @Override
-    public void a(InitializationStatus status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

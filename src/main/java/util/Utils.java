@@ -123,7 +123,7 @@ public class Utils {
 
     public static com.google.android.gms.dynamic.IObjectWrapper readBinder(Parcel p) {
         IBinder bind = p.readStrongBinder();
-        com.google.android.gms.dynamic.IObjectWrapper wrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub.S0(bind);
+        com.google.android.gms.dynamic.IObjectWrapper wrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(bind);
         p.recycle();
         return wrapper;
     }

@@ -31,7 +31,7 @@ public final class SplashStartRunnable implements Runnable {
                     InterstitialAdManager.getInstance().lastShownTime = now;
                     Log.d("AppOpenManager", "Will show ad.");
                     AppOpenListener listener = new AppOpenListener(appOpenManager, adCallback);
-                    appOpenManager.appOpenAd.a(appOpenManager.currentActivity, listener);
+                    appOpenManager.appOpenAd.show(appOpenManager.currentActivity, listener);
                 } else {
                     Log.d("AppOpenManager", "Limit time show");
                     adCallback.invoke();

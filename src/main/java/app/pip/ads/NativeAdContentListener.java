@@ -25,10 +25,10 @@ public class NativeAdContentListener implements UnifiedNativeAd.OnUnifiedNativeA
     }
 
     @Override
-    public void a(UnifiedNativeAd ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         manager.adLoader = ad;
         View adView = activity.getLayoutInflater().inflate(R.layout.native_ad, frameLayout, false);
-        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.d());
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
         frameLayout.setVisibility(View.VISIBLE);

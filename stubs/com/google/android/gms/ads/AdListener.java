@@ -1,24 +1,21 @@
-// Stand-in for the mobile ads AdListener: the ad's events, each empty until overridden.
+// Stand-in for the mobile ads AdListener: the ad's events, each empty until overridden. G() and
+// z() are two more events that nothing here reports and the app leaves empty, so their real
+// names can't be told from use.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    // Loaded.
-    public void C() {
+    public void onAdLoaded() {
     }
 
-    // Failed to load, with an error code.
-    public void r(int code) {
+    public void onAdFailedToLoad(int code) {
     }
 
-    // Closed.
-    public void n() {
+    public void onAdClosed() {
     }
 
-    // Opened.
     public void G() {
     }
 
-    // Left the application.
     public void z() {
     }
 }

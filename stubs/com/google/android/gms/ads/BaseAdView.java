@@ -1,5 +1,6 @@
-// Stand-in for the mobile ads BaseAdView (the banner view base): a(request) loads on the main looper, then shows a
-// grey placeholder box reading "Ad" at the ad size and tells the listener C() (loaded).
+// Stand-in for the mobile ads BaseAdView (the banner view base): loadAd(request) loads on the
+// main looper, then shows a grey placeholder box reading "Ad" at the ad size and tells the
+// listener onAdLoaded().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,7 +16,7 @@ import e.i.b.b.e.a.kl2;
 public class BaseAdView extends FrameLayout {
     public final gn2 j = new gn2();
     public String unitId;
-    public AdSize size = AdSize.f;
+    public AdSize size = AdSize.BANNER;
     public AdListener listener;
 
     public BaseAdView(Context context) {
@@ -38,7 +39,7 @@ public class BaseAdView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (j.h == null) {
             j.h = new kl2();
         }
@@ -49,9 +50,9 @@ public class BaseAdView extends FrameLayout {
             placeholder.setGravity(Gravity.CENTER);
             placeholder.setBackgroundColor(Color.LTGRAY);
             removeAllViews();
-            addView(placeholder, new LayoutParams((int) (size.a * density), (int) (size.b * density), Gravity.CENTER));
+            addView(placeholder, new LayoutParams((int) (size.width * density), (int) (size.height * density), Gravity.CENTER));
             if (listener != null) {
-                listener.C();
+                listener.onAdLoaded();
             }
         });
     }

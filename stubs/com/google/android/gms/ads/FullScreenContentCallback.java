@@ -2,15 +2,12 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    // Dismissed.
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    // Failed to show.
-    public void b(String error) {
+    public void onAdFailedToShowFullScreenContent(String error) {
     }
 
-    // Shown.
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the mobile ads InterstitialAd: d(unitId), c(listener), a() isLoaded, f() show.
-// Loading goes through field a; showing reports the ad closed at once (listener n()).
+// Stand-in for the mobile ads InterstitialAd. Loading goes through field a; show() reports the ad
+// closed at once (listener onAdClosed()).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,25 +15,25 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    public void d(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void c(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         a.c = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return a.a;
     }
 
-    public void f() {
+    public void show() {
         if (!a.a) {
             return;
         }
         a.a = false;
         if (a.c != null) {
-            a.c.n();
+            a.c.onAdClosed();
         }
     }
 }

@@ -78,8 +78,8 @@ public class MyApplication extends b_2 {
             }
         }
         adHelper.appOpenManager = new AppOpenManager(this);
-        (adHelper.interstitialAd = new InterstitialAd(this)).d(getString(R.string.id_admob_full));
-        adHelper.interstitialAd.c(new InterstitialAdListener(adHelper));
+        (adHelper.interstitialAd = new InterstitialAd(this)).setAdUnitId(getString(R.string.id_admob_full));
+        adHelper.interstitialAd.setAdListener(new InterstitialAdListener(adHelper));
         adHelper.loadInterstitial();
         adHelper.appOpenManager.h();
     }

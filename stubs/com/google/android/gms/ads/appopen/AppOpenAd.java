@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads AppOpenAd: load() answers on the main looper with a placeholder ad;
-// a(activity, callback) = show, which reports it shown and dismissed at once.
+// show(activity, callback) reports it shown and dismissed at once.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -16,8 +16,8 @@ public class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> loaded.accept(new AppOpenAd()));
     }
 
-    public void a(Activity activity, FullScreenContentCallback callback) {
-        callback.c();
-        callback.a();
+    public void show(Activity activity, FullScreenContentCallback callback) {
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for the mobile ads NativeAdOptions and its Builder (field e = video options).
+// Stand-in for the mobile ads NativeAdOptions and its Builder.
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
 public class NativeAdOptions {
-    public final VideoOptions e;
+    public final VideoOptions videoOptions;
 
     public NativeAdOptions(Builder builder) {
-        e = builder.e;
+        videoOptions = builder.videoOptions;
     }
 
     public static class Builder {
-        public VideoOptions e;
+        public VideoOptions videoOptions;
 
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions(this);
         }
     }

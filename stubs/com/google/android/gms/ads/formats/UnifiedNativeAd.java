@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads UnifiedNativeAd: a placeholder carrying a headline, d() = headline.
+// Stand-in for the mobile ads UnifiedNativeAd: a placeholder carrying a headline.
 // OnUnifiedNativeAdLoadedListener is the callback told when a native ad has loaded.
 package com.google.android.gms.ads.formats;
 
@@ -9,11 +9,11 @@ public class UnifiedNativeAd {
         this.headline = headline;
     }
 
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
-        void a(UnifiedNativeAd ad);
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }

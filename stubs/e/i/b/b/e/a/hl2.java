@@ -1,6 +1,6 @@
 // Stand-in for the mobile ads native ad loader builder delegate (a remote interface): g5 = native
 // ad callback, w3 = options, D0 = AdListener, g4() = the loader delegate (this one serves as it);
-// f1(request) answers on the main looper with a placeholder native ad, then tells the AdListener C().
+// f1(request) answers on the main looper with a placeholder native ad, then tells the AdListener onAdLoaded().
 package e.i.b.b.e.a;
 
 import android.os.RemoteException;
@@ -36,10 +36,10 @@ public class hl2 extends kl2 {
     public void f1(en2 request) throws RemoteException {
         a(() -> {
             if (content != null) {
-                content.a.a(new UnifiedNativeAd("Placeholder ad"));
+                content.a.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Placeholder ad"));
             }
             if (listener != null) {
-                listener.a.C();
+                listener.a.onAdLoaded();
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads interstitial delegate: b(request) loads through e_4, then a = loaded
-// and the listener c hears C().
+// and the listener c hears onAdLoaded().
 package e.i.b.b.e.a;
 
 import com.google.android.gms.ads.AdListener;
@@ -16,7 +16,7 @@ public class in2 {
         e_4.a(() -> {
             a = true;
             if (c != null) {
-                c.C();
+                c.onAdLoaded();
             }
         });
     }

@@ -20,7 +20,7 @@ public class kn2 implements Runnable {
             manager.e_4 = true;
             manager.h = new mn2(manager);
             for (OnInitializationCompleteListener listener : manager.a) {
-                listener.a(manager.h);
+                listener.onInitializationComplete(manager.h);
             }
             manager.a.clear();
         }

@@ -109,8 +109,8 @@ public class MainActivity extends i_2 {
             VideoOptions videoOptions = new VideoOptions(builder3, null);
 
             NativeAdOptions.Builder builder4 = new NativeAdOptions.Builder();
-            builder4.e = videoOptions;
-            NativeAdOptions nativeAdOptions = builder4.a();
+            builder4.videoOptions = videoOptions;
+            NativeAdOptions nativeAdOptions = builder4.build();
             try {
                 mA.w3(new x2(nativeAdOptions));
             } catch (RemoteException e) {

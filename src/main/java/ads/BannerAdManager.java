@@ -80,7 +80,7 @@ public class BannerAdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d(TAG, "onError: banner admob fail to load");
                 shimmer.c();
                 shimmer.setVisibility(View.GONE);

@@ -19,8 +19,8 @@ public class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Utils.logWithInt("admob onAdFailedToLoad: ", i, InterstitialAdManager.TAG);
+    public void onAdFailedToLoad(int errorCode) {
+        Utils.logWithInt("admob onAdFailedToLoad: ", errorCode, InterstitialAdManager.TAG);
     }
 
     @Override

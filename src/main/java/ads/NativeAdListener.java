@@ -21,7 +21,7 @@ public class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d(NativeAdManager.TAG, "onAdFailedToLoad: Admob native fail");
         shimmerLayout.c();
         shimmerLayout.setVisibility(View.GONE);

@@ -6,6 +6,6 @@ public class NativeAdManager {
 
     public static final String TAG = "h";
     public static NativeAdManager instance;
-    public UnifiedNativeAd adLoader;
+    public UnifiedNativeAd nativeAd;
 
 }

@@ -26,7 +26,7 @@ public class NativeAdContentListener implements UnifiedNativeAd.OnUnifiedNativeA
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        manager.adLoader = ad;
+        manager.nativeAd = ad;
         View adView = activity.getLayoutInflater().inflate(R.layout.native_ad, frameLayout, false);
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         frameLayout.removeAllViews();

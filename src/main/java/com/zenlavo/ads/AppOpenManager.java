@@ -25,7 +25,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         this.application = application;
     }
 
-    public void h() {
+    public void start() {
         application.registerActivityLifecycleCallbacks(this);
         fetchAd();
     }

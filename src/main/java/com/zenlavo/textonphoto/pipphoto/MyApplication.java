@@ -81,6 +81,6 @@ public class MyApplication extends b_2 {
         (adHelper.interstitialAd = new InterstitialAd(this)).setAdUnitId(getString(R.string.id_admob_full));
         adHelper.interstitialAd.setAdListener(new InterstitialAdListener(adHelper));
         adHelper.loadInterstitial();
-        adHelper.appOpenManager.h();
+        adHelper.appOpenManager.start();
     }
 }

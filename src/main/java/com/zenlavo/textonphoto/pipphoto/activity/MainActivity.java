@@ -79,64 +79,64 @@ public class MainActivity extends i_2 {
         if (NativeAdManager.instance == null)
             NativeAdManager.instance = new NativeAdManager();
 
-        final NativeAdManager adapter = NativeAdManager.instance;
+        final NativeAdManager nativeAdManager = NativeAdManager.instance;
 
         // Initialize Google Mobile Ads Native Ad
         if (!isFinishing()) {
             FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.native_ad_container);
             ShimmerFrameLayout container = (ShimmerFrameLayout) this.findViewById(R.id.shimmer_container);
             // The shimmer placeholder is shown first; the container is passed to NativeAdListener
-            // along with the adapter.
+            // along with the native ad manager.
             container.setVisibility(View.VISIBLE);
             container.b();
 
             String ad_unit_id = getString(R.string.id_admob_native);
             k_2.p(this, "context cannot be null");
-            ik2 adLoaderBuilder = tk2.j.b;
-            bb options = new bb();
+            ik2 clientFactory = tk2.j.b;
+            bb adapterCreator = new bb();
 
-            Objects.requireNonNull(adLoaderBuilder);
-            hl2 mA = (hl2) new ok2(adLoaderBuilder, this, ad_unit_id, options).b(this, false);
+            Objects.requireNonNull(clientFactory);
+            hl2 loaderBuilder = (hl2) new ok2(clientFactory, this, ad_unit_id, adapterCreator).b(this, false);
             // Each listener and option call has its own try, so a RemoteException in one only logs
             // and the rest still run.
             try {
-                mA.g5(new p5(new NativeAdContentListener(adapter, this, frameLayout)));
+                loaderBuilder.g5(new p5(new NativeAdContentListener(nativeAdManager, this, frameLayout)));
             } catch (RemoteException e) {
                 k_2.N2("Failed to add google native ad listener", e);
             }
 
-            VideoOptions.Builder builder3 = new VideoOptions.Builder();
-            VideoOptions videoOptions = new VideoOptions(builder3, null);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder, null);
 
-            NativeAdOptions.Builder builder4 = new NativeAdOptions.Builder();
-            builder4.videoOptions = videoOptions;
-            NativeAdOptions nativeAdOptions = builder4.build();
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+            nativeOptionsBuilder.videoOptions = videoOptions;
+            NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
             try {
-                mA.w3(new x2(nativeAdOptions));
+                loaderBuilder.w3(new x2(nativeAdOptions));
             } catch (RemoteException e) {
                 k_2.N2("Failed to specify native ad options", e);
             }
 
             try {
-                mA.D0(new pj2(new NativeAdListener(adapter, container)));
+                loaderBuilder.D0(new pj2(new NativeAdListener(nativeAdManager, container)));
             } catch (RemoteException e) {
                 k_2.N2("Failed to set AdListener.", e);
             }
 
-            AdLoader builder;
+            AdLoader adLoader;
             try {
-                builder = new AdLoader(this, mA.g4());
+                adLoader = new AdLoader(this, loaderBuilder.g4());
             } catch (RemoteException e) {
                 k_2.H2("Failed to build AdLoader.", e);
-                builder = null;
+                adLoader = null;
             }
 
-            // builder is null only when g4 threw; this call then throws NullPointerException and
+            // adLoader is null only when g4 threw; this call then throws NullPointerException and
             // ends onCreate.
-            Objects.requireNonNull(builder);
+            Objects.requireNonNull(adLoader);
             boolean isLoading;
             try {
-                isLoading = builder.b.A();
+                isLoading = adLoader.b.A();
             } catch (RemoteException e) {
                 k_2.N2("Failed to check if ad is loading.", e);
                 // If the loading state cannot be read, treat it as not loading, so a request is
@@ -152,7 +152,7 @@ public class MainActivity extends i_2 {
 
                 en2 adRequest = new en2(requestBuilder);
                 try {
-                    builder.b.f1(wj2.a(builder.a, adRequest));
+                    adLoader.b.f1(wj2.a(adLoader.a, adRequest));
                 } catch (RemoteException e) {
                     k_2.H2("Failed to load ad.", e);
                 }

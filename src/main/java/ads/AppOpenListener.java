@@ -1,10 +1,9 @@
 package ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zenlavo.ads.AppOpenManager;
 
-import e.i.b.b.a.m;
-
-public class AppOpenListener extends m {
+public class AppOpenListener extends FullScreenContentCallback {
     public final AppOpenManager.AdCallback listener;
     public final AppOpenManager manager;
 
@@ -14,7 +13,7 @@ public class AppOpenListener extends m {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.fetchAd();
@@ -22,12 +21,12 @@ public class AppOpenListener extends m {
     }
 
     @Override
-    public void b(String error) {
-        a();
+    public void onAdFailedToShowFullScreenContent(String error) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -2,11 +2,11 @@ package ads;
 
 import android.util.Log;
 
-import e.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import util.Utils;
 
-public class InterstitialAdListener extends c_2 {
+public class InterstitialAdListener extends AdListener {
     public final InterstitialAdManager manager;
 
     public InterstitialAdListener(InterstitialAdManager manager) {
@@ -14,13 +14,13 @@ public class InterstitialAdListener extends c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         Log.d(InterstitialAdManager.TAG, "admob onAdLoaded: ");
     }
 
     @Override
-    public void r(int i) {
-        Utils.logWithInt("admob onAdFailedToLoad: ", i, InterstitialAdManager.TAG);
+    public void onAdFailedToLoad(int errorCode) {
+        Utils.logWithInt("admob onAdFailedToLoad: ", errorCode, InterstitialAdManager.TAG);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class InterstitialAdListener extends c_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdClosed() {
         if (manager.pendingCallback != null) {
             manager.pendingCallback.onComplete();
         }

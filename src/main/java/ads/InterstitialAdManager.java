@@ -9,10 +9,10 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.zenlavo.ads.AppOpenManager;
 import com.zenlavo.picinpic.R;
 
-import e.i.b.b.a.n;
 import e.i.b.b.b.k_2;
 import e.i.b.b.e.a.dn2;
 import e.i.b.b.e.a.en2;
@@ -26,7 +26,7 @@ public class InterstitialAdManager {
     public static final String TAG = "e";
     public static InterstitialAdManager instance;
 
-    public n interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public long lastShownTime = 0L;
     public InterstitialCallback pendingCallback;
@@ -52,7 +52,7 @@ public class InterstitialAdManager {
     }
 
     public final void loadInterstitial() {
-        n ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad != null) {
             in2 delegate = ad.a;
             boolean isLoading = false;
@@ -65,8 +65,8 @@ public class InterstitialAdManager {
                 k_2.V2("#007 Could not call remote method.", ex);
             }
             // Request a new ad only when none is loading or loaded.
-            if (!isLoading && !interstitialAd.a()) {
-                n target = interstitialAd;
+            if (!isLoading && !interstitialAd.isLoaded()) {
+                InterstitialAd target = interstitialAd;
                 dn2 requestBuilder = new dn2();
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 requestBuilder.d.add("AC10AC49AA4A391E547BC6B58A0E3632");
@@ -79,7 +79,7 @@ public class InterstitialAdManager {
     }
 
     public void showInterstitial(Activity activity, InterstitialCallback callback) {
-        boolean isAdLoaded = interstitialAd != null && interstitialAd.a();
+        boolean isAdLoaded = interstitialAd != null && interstitialAd.isLoaded();
         if (!isAdLoaded) {
             Log.d(TAG, "showInterstitialAd:3 ");
             loadInterstitial();
@@ -97,7 +97,7 @@ public class InterstitialAdManager {
         lastShownTime = currentTime;
         pendingCallback = callback;
 
-        if (interstitialAd != null && interstitialAd.a()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_loading_before_showing_ad, null));
 
@@ -115,7 +115,7 @@ public class InterstitialAdManager {
                 if (!activity.isFinishing() && !activity.isDestroyed() && loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                interstitialAd.f();
+                interstitialAd.show();
             }, 2000);
         } else {
             callback.onComplete();

@@ -4,10 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
 
-import e.i.b.b.a.c_2;
-
-public class NativeAdListener extends c_2 {
+public class NativeAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
     public NativeAdListener(NativeAdManager manager, ShimmerFrameLayout shimmerLayout) {
@@ -15,14 +14,14 @@ public class NativeAdListener extends c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdLoaded() {
         Log.d(NativeAdManager.TAG, "onAdFailedToLoad: Admob native loaded");
         shimmerLayout.c();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void r(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d(NativeAdManager.TAG, "onAdFailedToLoad: Admob native fail");
         shimmerLayout.c();
         shimmerLayout.setVisibility(View.GONE);

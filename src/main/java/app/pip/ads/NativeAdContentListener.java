@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zenlavo.picinpic.R;
 
 import ads.NativeAdManager;
-import e.i.b.b.a.x.k_2;
 
 /**
  * Keeps the loaded native ad in the manager and shows it in the home screen's frame.
  */
-public class NativeAdContentListener implements k_2.a_2 {
+public class NativeAdContentListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final NativeAdManager manager;
     public final Activity activity;
     public final FrameLayout frameLayout;
@@ -25,10 +25,10 @@ public class NativeAdContentListener implements k_2.a_2 {
     }
 
     @Override
-    public void a(k_2 ad) {
-        manager.adLoader = ad;
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+        manager.nativeAd = ad;
         View adView = activity.getLayoutInflater().inflate(R.layout.native_ad, frameLayout, false);
-        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.d());
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
         frameLayout.setVisibility(View.VISIBLE);

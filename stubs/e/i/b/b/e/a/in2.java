@@ -1,12 +1,12 @@
 // Stand-in for the mobile ads interstitial delegate: b(request) loads through e_4, then a = loaded
-// and the listener c hears C().
+// and the listener c hears onAdLoaded().
 package e.i.b.b.e.a;
 
-import e.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class in2 {
     public kl2 e_4;
-    public c_2 c;
+    public AdListener c;
     public boolean a;
 
     public void b(en2 request) {
@@ -16,7 +16,7 @@ public class in2 {
         e_4.a(() -> {
             a = true;
             if (c != null) {
-                c.C();
+                c.onAdLoaded();
             }
         });
     }

@@ -1,6 +1,7 @@
-// Stand-in for the mobile ads banner view base: a(request) loads on the main looper, then shows a
-// grey placeholder box reading "Ad" at the ad size and tells the listener C() (loaded).
-package e.i.b.b.a;
+// Stand-in for the mobile ads BaseAdView (the banner view base): loadAd(request) loads on the
+// main looper, then shows a grey placeholder box reading "Ad" at the ad size and tells the
+// listener onAdLoaded().
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,17 +13,17 @@ import android.widget.TextView;
 import e.i.b.b.e.a.gn2;
 import e.i.b.b.e.a.kl2;
 
-public class k_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public final gn2 j = new gn2();
     public String unitId;
-    public g_2 size = g_2.f;
-    public c_2 listener;
+    public AdSize size = AdSize.BANNER;
+    public AdListener listener;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public k_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -30,15 +31,15 @@ public class k_2 extends FrameLayout {
         this.unitId = unitId;
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         if (j.h == null) {
             j.h = new kl2();
         }
@@ -49,9 +50,9 @@ public class k_2 extends FrameLayout {
             placeholder.setGravity(Gravity.CENTER);
             placeholder.setBackgroundColor(Color.LTGRAY);
             removeAllViews();
-            addView(placeholder, new LayoutParams((int) (size.a * density), (int) (size.b * density), Gravity.CENTER));
+            addView(placeholder, new LayoutParams((int) (size.width * density), (int) (size.height * density), Gravity.CENTER));
             if (listener != null) {
-                listener.C();
+                listener.onAdLoaded();
             }
         });
     }

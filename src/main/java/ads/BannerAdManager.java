@@ -52,9 +52,9 @@ public class BannerAdManager {
         if (activity.isFinishing()) {
             return;
         }
-        Log.d(TAG, Utils.newBuilder1("isShowBanner: ").append(e.i.d.w.c_2.b().a("is_show_banner")).toString());
+        Log.d(TAG, Utils.newBuilder1("isShowBanner: ").append(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("is_show_banner")).toString());
 
-        if (!e.i.d.w.c_2.b().a("is_show_banner")) return;
+        if (!com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("is_show_banner")) return;
 
         LinearLayout banner = activity.findViewById(R.id.banner_container);
         ShimmerFrameLayout shimmer = activity.findViewById(R.id.shimmer_container);

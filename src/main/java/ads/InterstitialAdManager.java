@@ -45,8 +45,8 @@ public class InterstitialAdManager {
     }
 
     public long getLimitTime() {
-        Log.d(TAG, Utils.newBuilder1("getLimitTime: ").append(e.i.d.w.c_2.b().c("interstitial_interval")).toString());
-        return e.i.d.w.c_2.b().c("interstitial_interval") * 1000L;
+        Log.d(TAG, Utils.newBuilder1("getLimitTime: ").append(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("interstitial_interval")).toString());
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("interstitial_interval") * 1000L;
     }
 
     public final void loadInterstitial() {

@@ -33,7 +33,7 @@ public class SplashTest extends AppTest {
 
         ActivitySplashScreen splash = splash();
         assertTrue(FirebaseRemoteConfig.getInstance().getBoolean("is_show_splash"));
-        assertEquals(30L, e.i.d.w.c_2.b().c("interstitial_interval"));
+        assertEquals(30L, FirebaseRemoteConfig.getInstance().getLong("interstitial_interval"));
         assertFalse(jpg.exists());
         assertTrue(new File(pictures(), "a.b.jpg").exists());
         assertTrue(upper.exists());

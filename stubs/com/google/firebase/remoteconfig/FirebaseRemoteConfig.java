@@ -1,19 +1,22 @@
-// Stand-in for Remote Config's FirebaseRemoteConfig: values come from the activated container, then
-// the defaults; there is no config server.
+// Stand-in for Remote Config's FirebaseRemoteConfig: the one shared instance, made on first use with
+// the application context; values come from the activated container, then the defaults; there is no
+// config server.
 package com.google.firebase.remoteconfig;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import e.i.d.w.c_2;
 import e.i.d.w.l.j_2;
 import e.i.d.w.l.l;
 
 import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+
     public final Context a;
     /** Runs tasks' continuations (on the calling thread). */
     public final Executor c = new Executor() {
@@ -30,14 +33,19 @@ public class FirebaseRemoteConfig {
     /** Settings and fetch metadata. */
     public final l i;
 
-    protected FirebaseRemoteConfig(Context context) {
+    private FirebaseRemoteConfig(Context context) {
         this.a = context;
         this.i = new l(context.getSharedPreferences("frc_metadata", 0));
         this.g = new j_2(c, d, i);
     }
 
-    public static FirebaseRemoteConfig getInstance() {
-        return c_2.b();
+    /** Made anew only when the application changes (as between Robolectric tests). */
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        Context application = ActivityThread.currentApplication();
+        if (instance == null || instance.a != application) {
+            instance = new FirebaseRemoteConfig(application);
+        }
+        return instance;
     }
 
     public boolean getBoolean(String key) {

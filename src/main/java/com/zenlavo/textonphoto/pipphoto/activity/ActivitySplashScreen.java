@@ -18,8 +18,8 @@ import com.zenlavo.picinpic.R;
 import app.listener.ConfigFetchListener;
 import app.listener.SplashStartRunnable;
 import app.dialog.ImageCache;
-import e.i.d.w.c_2;
-import e.i.d.w.l.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import e.i.d.w.l.g_2;
 import e.i.d.w.l.j_2;
 import e.i.d.w.l.l;
@@ -44,7 +44,7 @@ public class ActivitySplashScreen extends i_2 {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_splash);
-        c_2 firebaseRemoteConfig = c_2.b();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Remote config settings: developer mode off, 60 s fetch timeout, default minimum fetch interval
         l settingsMetadata = firebaseRemoteConfig.i;
@@ -131,9 +131,9 @@ public class ActivitySplashScreen extends i_2 {
 
         // A JSONException here only logs, leaving no defaults applied.
         try {
-            f_2.b_2 defaultsBuilder = f_2.b();
+            ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
             defaultsBuilder.a = new JSONObject(defaults);
-            f_2 defaultsContainer = defaultsBuilder.a();
+            ConfigContainer defaultsContainer = defaultsBuilder.build();
             firebaseRemoteConfig.f.f(defaultsContainer);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);

@@ -3,6 +3,7 @@ package app.listener;
 import com.zenlavo.textonphoto.pipphoto.activity.ActivitySplashScreen;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ActivateContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
@@ -26,7 +27,7 @@ public class ConfigFetchListener implements OnCompleteListener<Void> {
                     isNew = false;
                 }
                 if (isNew) {
-                    config.e_4.f(fetched).d(config.c, new e.i.d.w.a_2(config));
+                    config.e_4.f(fetched).d(config.c, new ActivateContinuation(config));
                 }
             }
         }

@@ -8,9 +8,8 @@ import android.content.Context;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-
-import e.i.d.w.l.j_2;
-import e.i.d.w.l.l;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.concurrent.Executor;
 
@@ -29,14 +28,14 @@ public class FirebaseRemoteConfig {
     public final ConfigCacheClient d = new ConfigCacheClient();
     public final ConfigCacheClient e_4 = new ConfigCacheClient();
     public final ConfigCacheClient f = new ConfigCacheClient();
-    public final j_2 g;
+    public final ConfigFetchHandler g;
     /** Settings and fetch metadata. */
-    public final l i;
+    public final ConfigMetadataClient i;
 
     private FirebaseRemoteConfig(Context context) {
         this.a = context;
-        this.i = new l(context.getSharedPreferences("frc_metadata", 0));
-        this.g = new j_2(c, d, i);
+        this.i = new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", 0));
+        this.g = new ConfigFetchHandler(c, d, i);
     }
 
     /** Made anew only when the application changes (as between Robolectric tests). */

@@ -18,11 +18,12 @@ import com.zenlavo.picinpic.R;
 import app.listener.ConfigFetchListener;
 import app.listener.SplashStartRunnable;
 import app.dialog.ImageCache;
+import com.google.firebase.remoteconfig.FetchResultContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import e.i.d.w.l.g_2;
-import e.i.d.w.l.j_2;
-import e.i.d.w.l.l;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,11 +48,11 @@ public class ActivitySplashScreen extends i_2 {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Remote config settings: developer mode off, 60 s fetch timeout, default minimum fetch interval
-        l settingsMetadata = firebaseRemoteConfig.i;
+        ConfigMetadataClient settingsMetadata = firebaseRemoteConfig.i;
         // Writes happen under the same lock object the fetch block below takes, so that block
         // never reads a partly applied set of these three keys.
         synchronized (settingsMetadata.b) {
-            settingsMetadata.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", j_2.i).apply();
+            settingsMetadata.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i).apply();
         }
 
         // Load the default values from the XML resource
@@ -143,17 +144,17 @@ public class ActivitySplashScreen extends i_2 {
         long cacheExpiration = 3600L;
         long devModeExpiration;
         long expiration;
-        l fetchMetadata = firebaseRemoteConfig.i;
+        ConfigMetadataClient fetchMetadata = firebaseRemoteConfig.i;
         synchronized (fetchMetadata.b) {
             fetchMetadata.a.getLong("last_fetch_time_in_millis", -1L);
             fetchMetadata.a.getInt("last_fetch_status", 0);
-            long defaultInterval = j_2.i;
+            long defaultInterval = ConfigFetchHandler.i;
 
             boolean lastFetchDevMode = fetchMetadata.a.getBoolean("is_developer_mode_enabled", false);
             long fetchTimeout = fetchMetadata.a.getLong("fetch_timeout_in_seconds", 60L);
             devModeExpiration = 0L;
             // Both checks throw out of onCreate; they only fire if a stored value is negative,
-            // since the block above writes 60 and j_2.i.
+            // since the block above writes 60 and ConfigFetchHandler.i.
             if (fetchTimeout < 0L) {
                 throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", fetchTimeout));
             }
@@ -167,10 +168,10 @@ public class ActivitySplashScreen extends i_2 {
             expiration = lastFetchDevMode ? 0L : cacheExpiration;
         }
 
-        j_2 fetchHandler = firebaseRemoteConfig.g;
+        ConfigFetchHandler fetchHandler = firebaseRemoteConfig.g;
         // devModeExpiration is always 0, so this picks 0 or the value chosen above.
         long fetchExpiration = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? expiration : devModeExpiration;
-        fetchHandler.e_4.b().g(fetchHandler.c, new g_2(fetchHandler, fetchExpiration)).n(e.i.d.w.b_2.a)
+        fetchHandler.e_4.b().g(fetchHandler.c, new FetchContinuation(fetchHandler, fetchExpiration)).n(FetchResultContinuation.a)
                 .b(this, new ConfigFetchListener(this, firebaseRemoteConfig));
 
         // Moves .jpg/.png files from "PIP Photo" at the storage root into Pictures/PIP Photo;

@@ -1,16 +1,15 @@
 // Stand-in for Remote Config's after-activation step: once the fetched values are activated, the
 // fetched holder is cleared.
-package e.i.d.w;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-public class a_2 implements Continuation<ConfigContainer, Boolean> {
+public class ActivateContinuation implements Continuation<ConfigContainer, Boolean> {
     private final FirebaseRemoteConfig config;
 
-    public a_2(FirebaseRemoteConfig config) {
+    public ActivateContinuation(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

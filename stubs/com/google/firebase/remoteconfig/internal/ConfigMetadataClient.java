@@ -1,0 +1,13 @@
+// Stand-in for Remote Config's ConfigMetadataClient: the settings/fetch preferences and their lock.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.SharedPreferences;
+
+public class ConfigMetadataClient {
+    public final SharedPreferences a;
+    public final Object b = new Object();
+
+    public ConfigMetadataClient(SharedPreferences preferences) {
+        this.a = preferences;
+    }
+}

@@ -36,7 +36,7 @@ public class AdsTest extends AppTest {
             assertEquals(1, shown.getChildCount());
             assertTrue(draw(shown).getHeight() > 1);
         }
-        FirebaseRemoteConfig.getInstance().e_4.f(new ConfigContainer(new JSONObject().put("is_show_banner", "false")));
+        FirebaseRemoteConfig.getInstance().activatedConfigsCache.put(new ConfigContainer(new JSONObject().put("is_show_banner", "false")));
         assertEquals(0, banner(MyFileActivity.class).getChildCount());
     }
 

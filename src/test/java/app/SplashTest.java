@@ -52,7 +52,7 @@ public class SplashTest extends AppTest {
     public void withTheSplashAdOffShowsTheAppOpenAdThenOpensHome() throws Exception {
         ActivitySplashScreen splash = splash();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.e_4.f(new ConfigContainer(new JSONObject().put("is_show_splash", "false")));
+        config.activatedConfigsCache.put(new ConfigContainer(new JSONObject().put("is_show_splash", "false")));
         AppOpenManager manager = InterstitialAdManager.getInstance().appOpenManager;
         assertTrue(manager.isAdAvailable());
         Object shown = manager.appOpenAd;

@@ -15,19 +15,19 @@ public class ConfigFetchListener implements OnCompleteListener<Void> {
     }
 
     public void onComplete(Task<Void> task) {
-        if (task.m()) {
+        if (task.isSuccessful()) {
             FirebaseRemoteConfig config = this.configManager;
 
-            ConfigContainer fetched = config.d.c();
+            ConfigContainer fetched = config.fetchedConfigsCache.getBlocking();
             if (fetched != null) {
-                ConfigContainer stored = config.e_4.c();
+                ConfigContainer stored = config.activatedConfigsCache.getBlocking();
                 // Activate the fetched config only when it differs from the stored one
                 boolean isNew = true;
-                if (stored != null && fetched.c.equals(stored.c)) {
+                if (stored != null && fetched.configsJson.equals(stored.configsJson)) {
                     isNew = false;
                 }
                 if (isNew) {
-                    config.e_4.f(fetched).d(config.c, new ActivateContinuation(config));
+                    config.activatedConfigsCache.put(fetched).continueWith(config.executor, new ActivateContinuation(config));
                 }
             }
         }

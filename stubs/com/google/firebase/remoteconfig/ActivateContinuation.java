@@ -15,10 +15,10 @@ public class ActivateContinuation implements Continuation<ConfigContainer, Boole
 
     @Override
     public Boolean then(Task<ConfigContainer> task) {
-        if (!task.m()) {
+        if (!task.isSuccessful()) {
             return false;
         }
-        config.d.a();
+        config.fetchedConfigsCache.clear();
         return true;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 public class FetchResultContinuation implements SuccessContinuation<Object, Void> {
-    public static final FetchResultContinuation a = new FetchResultContinuation();
+    public static final FetchResultContinuation INSTANCE = new FetchResultContinuation();
 
     @Override
     public Task<Void> then(Object result) {

@@ -16,32 +16,32 @@ import java.util.concurrent.Executor;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    public final Context a;
+    public final Context context;
     /** Runs tasks' continuations (on the calling thread). */
-    public final Executor c = new Executor() {
+    public final Executor executor = new Executor() {
         @Override
         public void execute(Runnable command) {
             command.run();
         }
     };
     /** Fetched, activated and default values. */
-    public final ConfigCacheClient d = new ConfigCacheClient();
-    public final ConfigCacheClient e_4 = new ConfigCacheClient();
-    public final ConfigCacheClient f = new ConfigCacheClient();
-    public final ConfigFetchHandler g;
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler;
     /** Settings and fetch metadata. */
-    public final ConfigMetadataClient i;
+    public final ConfigMetadataClient frcMetadata;
 
     private FirebaseRemoteConfig(Context context) {
-        this.a = context;
-        this.i = new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", 0));
-        this.g = new ConfigFetchHandler(c, d, i);
+        this.context = context;
+        this.frcMetadata = new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", 0));
+        this.fetchHandler = new ConfigFetchHandler(executor, fetchedConfigsCache, frcMetadata);
     }
 
     /** Made anew only when the application changes (as between Robolectric tests). */
     public static synchronized FirebaseRemoteConfig getInstance() {
         Context application = ActivityThread.currentApplication();
-        if (instance == null || instance.a != application) {
+        if (instance == null || instance.context != application) {
             instance = new FirebaseRemoteConfig(application);
         }
         return instance;
@@ -66,9 +66,10 @@ public class FirebaseRemoteConfig {
 
     /** The value's string from the activated container, else the defaults; null when missing. */
     private String getValue(String key) {
-        for (ConfigContainer container : new ConfigContainer[] {e_4.c(), f.c()}) {
-            if (container != null && container.c.has(key)) {
-                return container.c.optString(key);
+        for (ConfigContainer container : new ConfigContainer[] {
+                activatedConfigsCache.getBlocking(), defaultConfigsCache.getBlocking()}) {
+            if (container != null && container.configsJson.has(key)) {
+                return container.configsJson.optString(key);
             }
         }
         return null;

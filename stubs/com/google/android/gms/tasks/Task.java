@@ -29,13 +29,12 @@ public class Task<T> {
         return result;
     }
 
-    /** Whether the task completed successfully. */
-    public boolean m() {
+    public boolean isSuccessful() {
         return exception == null;
     }
 
-    /** continueWith: the continuation's value becomes the new task's result. */
-    public <R> Task<R> d(Executor executor, Continuation<T, R> continuation) {
+    /** The continuation's value becomes the new task's result. */
+    public <R> Task<R> continueWith(Executor executor, Continuation<T, R> continuation) {
         try {
             return forResult(continuation.then(this));
         } catch (Exception e) {
@@ -43,8 +42,8 @@ public class Task<T> {
         }
     }
 
-    /** continueWithTask: the continuation returns the next task. */
-    public <R> Task<R> g(Executor executor, Continuation<T, Task<R>> continuation) {
+    /** The continuation returns the next task. */
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) {
         try {
             return continuation.then(this);
         } catch (Exception e) {
@@ -52,9 +51,9 @@ public class Task<T> {
         }
     }
 
-    /** onSuccessTask: on success the transform returns the next task; a failure passes through. */
-    public <R> Task<R> n(SuccessContinuation<? super T, R> continuation) {
-        if (!m()) {
+    /** On success the transform returns the next task; a failure passes through. */
+    public <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> continuation) {
+        if (!isSuccessful()) {
             return forException(exception);
         }
         try {
@@ -64,8 +63,8 @@ public class Task<T> {
         }
     }
 
-    /** addOnCompleteListener: the listener is called on the main looper. */
-    public Task<T> b(Activity activity, final OnCompleteListener<T> listener) {
+    /** The listener is called on the main looper. */
+    public Task<T> addOnCompleteListener(Activity activity, final OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

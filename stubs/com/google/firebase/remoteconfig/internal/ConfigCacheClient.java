@@ -8,23 +8,23 @@ public class ConfigCacheClient {
     private ConfigContainer container;
 
     /** The held container as a completed task. */
-    public synchronized Task<ConfigContainer> b() {
+    public synchronized Task<ConfigContainer> get() {
         return Task.forResult(container);
     }
 
     /** The held container, null when none. */
-    public synchronized ConfigContainer c() {
+    public synchronized ConfigContainer getBlocking() {
         return container;
     }
 
     /** Puts a container in place of the held one. */
-    public synchronized Task<ConfigContainer> f(ConfigContainer container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return Task.forResult(container);
     }
 
     /** Drops the held container. */
-    public synchronized void a() {
+    public synchronized void clear() {
         container = null;
     }
 }

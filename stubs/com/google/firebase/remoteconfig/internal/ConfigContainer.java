@@ -7,23 +7,22 @@ import org.json.JSONObject;
 
 public class ConfigContainer {
     /** The config values. */
-    public final JSONObject c;
+    public final JSONObject configsJson;
 
     public ConfigContainer(JSONObject values) {
-        this.c = values;
+        this.configsJson = values;
     }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    /** Builder: field a holds the values. */
     public static class Builder {
-        public JSONObject a = new JSONObject();
+        public JSONObject builderConfigsJson = new JSONObject();
 
         /** Builds a container from a copy of the values. */
         public ConfigContainer build() throws JSONException {
-            return new ConfigContainer(new JSONObject(a.toString()));
+            return new ConfigContainer(new JSONObject(builderConfigsJson.toString()));
         }
     }
 }

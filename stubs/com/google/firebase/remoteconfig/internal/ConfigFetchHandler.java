@@ -6,15 +6,15 @@ import java.util.concurrent.Executor;
 
 public class ConfigFetchHandler {
     /** Default minimum interval between fetches: 12 hours, in seconds. */
-    public static final long i = 43200L;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
 
-    public final Executor c;
-    public final ConfigCacheClient e_4;
-    public final ConfigMetadataClient g;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigMetadataClient frcMetadata;
 
     public ConfigFetchHandler(Executor executor, ConfigCacheClient fetched, ConfigMetadataClient metadata) {
-        this.c = executor;
-        this.e_4 = fetched;
-        this.g = metadata;
+        this.executor = executor;
+        this.fetchedConfigsCache = fetched;
+        this.frcMetadata = metadata;
     }
 }

@@ -4,10 +4,10 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.SharedPreferences;
 
 public class ConfigMetadataClient {
-    public final SharedPreferences a;
-    public final Object b = new Object();
+    public final SharedPreferences frcMetadata;
+    public final Object frcInfoLock = new Object();
 
     public ConfigMetadataClient(SharedPreferences preferences) {
-        this.a = preferences;
+        this.frcMetadata = preferences;
     }
 }

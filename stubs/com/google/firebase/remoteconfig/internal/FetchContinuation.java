@@ -17,8 +17,8 @@ public class FetchContinuation implements Continuation<ConfigContainer, Task<Con
 
     @Override
     public Task<ConfigContainer> then(Task<ConfigContainer> cached) {
-        synchronized (handler.g.b) {
-            handler.g.a.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).apply();
+        synchronized (handler.frcMetadata.frcInfoLock) {
+            handler.frcMetadata.frcMetadata.edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).apply();
         }
         return Task.forResult(cached.getResult());
     }

@@ -48,15 +48,15 @@ public class ActivitySplashScreen extends i_2 {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Remote config settings: developer mode off, 60 s fetch timeout, default minimum fetch interval
-        ConfigMetadataClient settingsMetadata = firebaseRemoteConfig.i;
+        ConfigMetadataClient settingsMetadata = firebaseRemoteConfig.frcMetadata;
         // Writes happen under the same lock object the fetch block below takes, so that block
         // never reads a partly applied set of these three keys.
-        synchronized (settingsMetadata.b) {
-            settingsMetadata.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i).apply();
+        synchronized (settingsMetadata.frcInfoLock) {
+            settingsMetadata.frcMetadata.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS).apply();
         }
 
         // Load the default values from the XML resource
-        Context context = firebaseRemoteConfig.a;
+        Context context = firebaseRemoteConfig.context;
         // Stays empty if the resources are missing or parsing fails; an empty map is still handed
         // on as the defaults.
         HashMap defaults = new HashMap<>();
@@ -133,9 +133,9 @@ public class ActivitySplashScreen extends i_2 {
         // A JSONException here only logs, leaving no defaults applied.
         try {
             ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
-            defaultsBuilder.a = new JSONObject(defaults);
+            defaultsBuilder.builderConfigsJson = new JSONObject(defaults);
             ConfigContainer defaultsContainer = defaultsBuilder.build();
-            firebaseRemoteConfig.f.f(defaultsContainer);
+            firebaseRemoteConfig.defaultConfigsCache.put(defaultsContainer);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
         }
@@ -144,22 +144,22 @@ public class ActivitySplashScreen extends i_2 {
         long cacheExpiration = 3600L;
         long devModeExpiration;
         long expiration;
-        ConfigMetadataClient fetchMetadata = firebaseRemoteConfig.i;
-        synchronized (fetchMetadata.b) {
-            fetchMetadata.a.getLong("last_fetch_time_in_millis", -1L);
-            fetchMetadata.a.getInt("last_fetch_status", 0);
-            long defaultInterval = ConfigFetchHandler.i;
+        ConfigMetadataClient fetchMetadata = firebaseRemoteConfig.frcMetadata;
+        synchronized (fetchMetadata.frcInfoLock) {
+            fetchMetadata.frcMetadata.getLong("last_fetch_time_in_millis", -1L);
+            fetchMetadata.frcMetadata.getInt("last_fetch_status", 0);
+            long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
-            boolean lastFetchDevMode = fetchMetadata.a.getBoolean("is_developer_mode_enabled", false);
-            long fetchTimeout = fetchMetadata.a.getLong("fetch_timeout_in_seconds", 60L);
+            boolean lastFetchDevMode = fetchMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false);
+            long fetchTimeout = fetchMetadata.frcMetadata.getLong("fetch_timeout_in_seconds", 60L);
             devModeExpiration = 0L;
             // Both checks throw out of onCreate; they only fire if a stored value is negative,
-            // since the block above writes 60 and ConfigFetchHandler.i.
+            // since the block above writes 60 and the default minimum fetch interval.
             if (fetchTimeout < 0L) {
                 throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", fetchTimeout));
             }
 
-            long minimumInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+            long minimumInterval = fetchMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
             if (minimumInterval < 0L) {
                 throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumInterval + " is an invalid argument");
             }
@@ -168,11 +168,11 @@ public class ActivitySplashScreen extends i_2 {
             expiration = lastFetchDevMode ? 0L : cacheExpiration;
         }
 
-        ConfigFetchHandler fetchHandler = firebaseRemoteConfig.g;
+        ConfigFetchHandler fetchHandler = firebaseRemoteConfig.fetchHandler;
         // devModeExpiration is always 0, so this picks 0 or the value chosen above.
-        long fetchExpiration = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? expiration : devModeExpiration;
-        fetchHandler.e_4.b().g(fetchHandler.c, new FetchContinuation(fetchHandler, fetchExpiration)).n(FetchResultContinuation.a)
-                .b(this, new ConfigFetchListener(this, firebaseRemoteConfig));
+        long fetchExpiration = !fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false) ? expiration : devModeExpiration;
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, fetchExpiration)).onSuccessTask(FetchResultContinuation.INSTANCE)
+                .addOnCompleteListener(this, new ConfigFetchListener(this, firebaseRemoteConfig));
 
         // Moves .jpg/.png files from "PIP Photo" at the storage root into Pictures/PIP Photo;
         // other files stay where they are.

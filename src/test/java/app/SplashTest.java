@@ -33,7 +33,7 @@ public class SplashTest extends AppTest {
 
         ActivitySplashScreen splash = splash();
         assertTrue(FirebaseRemoteConfig.getInstance().getBoolean("is_show_splash"));
-        assertEquals(30L, e.i.d.w.c_2.b().c("interstitial_interval"));
+        assertEquals(30L, FirebaseRemoteConfig.getInstance().getLong("interstitial_interval"));
         assertFalse(jpg.exists());
         assertTrue(new File(pictures(), "a.b.jpg").exists());
         assertTrue(upper.exists());
@@ -52,7 +52,7 @@ public class SplashTest extends AppTest {
     public void withTheSplashAdOffShowsTheAppOpenAdThenOpensHome() throws Exception {
         ActivitySplashScreen splash = splash();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.e_4.f(new ConfigContainer(new JSONObject().put("is_show_splash", "false")));
+        config.activatedConfigsCache.put(new ConfigContainer(new JSONObject().put("is_show_splash", "false")));
         AppOpenManager manager = InterstitialAdManager.getInstance().appOpenManager;
         assertTrue(manager.isAdAvailable());
         Object shown = manager.appOpenAd;

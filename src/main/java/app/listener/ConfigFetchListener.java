@@ -3,6 +3,7 @@ package app.listener;
 import com.zenlavo.textonphoto.pipphoto.activity.ActivitySplashScreen;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ActivateContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
@@ -14,19 +15,19 @@ public class ConfigFetchListener implements OnCompleteListener<Void> {
     }
 
     public void onComplete(Task<Void> task) {
-        if (task.m()) {
+        if (task.isSuccessful()) {
             FirebaseRemoteConfig config = this.configManager;
 
-            ConfigContainer fetched = config.d.c();
+            ConfigContainer fetched = config.fetchedConfigsCache.getBlocking();
             if (fetched != null) {
-                ConfigContainer stored = config.e_4.c();
+                ConfigContainer stored = config.activatedConfigsCache.getBlocking();
                 // Activate the fetched config only when it differs from the stored one
                 boolean isNew = true;
-                if (stored != null && fetched.c.equals(stored.c)) {
+                if (stored != null && fetched.configsJson.equals(stored.configsJson)) {
                     isNew = false;
                 }
                 if (isNew) {
-                    config.e_4.f(fetched).d(config.c, new e.i.d.w.a_2(config));
+                    config.activatedConfigsCache.put(fetched).continueWith(config.executor, new ActivateContinuation(config));
                 }
             }
         }

@@ -1,43 +1,50 @@
-// Stand-in for Remote Config's FirebaseRemoteConfig: values come from the activated container, then
-// the defaults; there is no config server.
+// Stand-in for Remote Config's FirebaseRemoteConfig: the one shared instance, made on first use with
+// the application context; values come from the activated container, then the defaults; there is no
+// config server.
 package com.google.firebase.remoteconfig;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-
-import e.i.d.w.c_2;
-import e.i.d.w.l.j_2;
-import e.i.d.w.l.l;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
-    public final Context a;
+    private static FirebaseRemoteConfig instance;
+
+    public final Context context;
     /** Runs tasks' continuations (on the calling thread). */
-    public final Executor c = new Executor() {
+    public final Executor executor = new Executor() {
         @Override
         public void execute(Runnable command) {
             command.run();
         }
     };
     /** Fetched, activated and default values. */
-    public final ConfigCacheClient d = new ConfigCacheClient();
-    public final ConfigCacheClient e_4 = new ConfigCacheClient();
-    public final ConfigCacheClient f = new ConfigCacheClient();
-    public final j_2 g;
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler;
     /** Settings and fetch metadata. */
-    public final l i;
+    public final ConfigMetadataClient frcMetadata;
 
-    protected FirebaseRemoteConfig(Context context) {
-        this.a = context;
-        this.i = new l(context.getSharedPreferences("frc_metadata", 0));
-        this.g = new j_2(c, d, i);
+    private FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        this.frcMetadata = new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", 0));
+        this.fetchHandler = new ConfigFetchHandler(executor, fetchedConfigsCache, frcMetadata);
     }
 
-    public static FirebaseRemoteConfig getInstance() {
-        return c_2.b();
+    /** Made anew only when the application changes (as between Robolectric tests). */
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        Context application = ActivityThread.currentApplication();
+        if (instance == null || instance.context != application) {
+            instance = new FirebaseRemoteConfig(application);
+        }
+        return instance;
     }
 
     public boolean getBoolean(String key) {
@@ -59,9 +66,10 @@ public class FirebaseRemoteConfig {
 
     /** The value's string from the activated container, else the defaults; null when missing. */
     private String getValue(String key) {
-        for (ConfigContainer container : new ConfigContainer[] {e_4.c(), f.c()}) {
-            if (container != null && container.c.has(key)) {
-                return container.c.optString(key);
+        for (ConfigContainer container : new ConfigContainer[] {
+                activatedConfigsCache.getBlocking(), defaultConfigsCache.getBlocking()}) {
+            if (container != null && container.configsJson.has(key)) {
+                return container.configsJson.optString(key);
             }
         }
         return null;

@@ -18,11 +18,12 @@ import com.zenlavo.picinpic.R;
 import app.listener.ConfigFetchListener;
 import app.listener.SplashStartRunnable;
 import app.dialog.ImageCache;
-import e.i.d.w.c_2;
-import e.i.d.w.l.f_2;
-import e.i.d.w.l.g_2;
-import e.i.d.w.l.j_2;
-import e.i.d.w.l.l;
+import com.google.firebase.remoteconfig.FetchResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,18 +45,18 @@ public class ActivitySplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_splash);
-        c_2 firebaseRemoteConfig = c_2.b();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Remote config settings: developer mode off, 60 s fetch timeout, default minimum fetch interval
-        l settingsMetadata = firebaseRemoteConfig.i;
+        ConfigMetadataClient settingsMetadata = firebaseRemoteConfig.frcMetadata;
         // Writes happen under the same lock object the fetch block below takes, so that block
         // never reads a partly applied set of these three keys.
-        synchronized (settingsMetadata.b) {
-            settingsMetadata.a.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", j_2.i).apply();
+        synchronized (settingsMetadata.frcInfoLock) {
+            settingsMetadata.frcMetadata.edit().putBoolean("is_developer_mode_enabled", false).putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS).apply();
         }
 
         // Load the default values from the XML resource
-        Context context = firebaseRemoteConfig.a;
+        Context context = firebaseRemoteConfig.context;
         // Stays empty if the resources are missing or parsing fails; an empty map is still handed
         // on as the defaults.
         HashMap defaults = new HashMap<>();
@@ -131,10 +132,10 @@ public class ActivitySplashScreen extends AppCompatActivity {
 
         // A JSONException here only logs, leaving no defaults applied.
         try {
-            f_2.b_2 defaultsBuilder = f_2.b();
-            defaultsBuilder.a = new JSONObject(defaults);
-            f_2 defaultsContainer = defaultsBuilder.a();
-            firebaseRemoteConfig.f.f(defaultsContainer);
+            ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
+            defaultsBuilder.builderConfigsJson = new JSONObject(defaults);
+            ConfigContainer defaultsContainer = defaultsBuilder.build();
+            firebaseRemoteConfig.defaultConfigsCache.put(defaultsContainer);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
         }
@@ -143,22 +144,22 @@ public class ActivitySplashScreen extends AppCompatActivity {
         long cacheExpiration = 3600L;
         long devModeExpiration;
         long expiration;
-        l fetchMetadata = firebaseRemoteConfig.i;
-        synchronized (fetchMetadata.b) {
-            fetchMetadata.a.getLong("last_fetch_time_in_millis", -1L);
-            fetchMetadata.a.getInt("last_fetch_status", 0);
-            long defaultInterval = j_2.i;
+        ConfigMetadataClient fetchMetadata = firebaseRemoteConfig.frcMetadata;
+        synchronized (fetchMetadata.frcInfoLock) {
+            fetchMetadata.frcMetadata.getLong("last_fetch_time_in_millis", -1L);
+            fetchMetadata.frcMetadata.getInt("last_fetch_status", 0);
+            long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
-            boolean lastFetchDevMode = fetchMetadata.a.getBoolean("is_developer_mode_enabled", false);
-            long fetchTimeout = fetchMetadata.a.getLong("fetch_timeout_in_seconds", 60L);
+            boolean lastFetchDevMode = fetchMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false);
+            long fetchTimeout = fetchMetadata.frcMetadata.getLong("fetch_timeout_in_seconds", 60L);
             devModeExpiration = 0L;
             // Both checks throw out of onCreate; they only fire if a stored value is negative,
-            // since the block above writes 60 and j_2.i.
+            // since the block above writes 60 and the default minimum fetch interval.
             if (fetchTimeout < 0L) {
                 throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", fetchTimeout));
             }
 
-            long minimumInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+            long minimumInterval = fetchMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
             if (minimumInterval < 0L) {
                 throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumInterval + " is an invalid argument");
             }
@@ -167,11 +168,11 @@ public class ActivitySplashScreen extends AppCompatActivity {
             expiration = lastFetchDevMode ? 0L : cacheExpiration;
         }
 
-        j_2 fetchHandler = firebaseRemoteConfig.g;
+        ConfigFetchHandler fetchHandler = firebaseRemoteConfig.fetchHandler;
         // devModeExpiration is always 0, so this picks 0 or the value chosen above.
-        long fetchExpiration = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? expiration : devModeExpiration;
-        fetchHandler.e_4.b().g(fetchHandler.c, new g_2(fetchHandler, fetchExpiration)).n(e.i.d.w.b_2.a)
-                .b(this, new ConfigFetchListener(this, firebaseRemoteConfig));
+        long fetchExpiration = !fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false) ? expiration : devModeExpiration;
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, fetchExpiration)).onSuccessTask(FetchResultContinuation.INSTANCE)
+                .addOnCompleteListener(this, new ConfigFetchListener(this, firebaseRemoteConfig));
 
         // Moves .jpg/.png files from "PIP Photo" at the storage root into Pictures/PIP Photo;
         // other files stay where they are.

@@ -27,40 +27,40 @@ public class EditorPreDrawSetup implements Runnable {
             @Override
             public boolean onPreDraw() {
                 EditorPreDrawSetup.this.editor.imgBg.getViewTreeObserver().removeOnPreDrawListener(this);
-                EditorPreDrawSetup.this.editor.tempIntA[0] = EditorPreDrawSetup.this.editor.imgBg.getMeasuredHeight();
-                EditorPreDrawSetup.this.editor.tempIntB[0] = EditorPreDrawSetup.this.editor.imgBg.getMeasuredWidth();
+                EditorPreDrawSetup.this.editor.imageHeight[0] = EditorPreDrawSetup.this.editor.imgBg.getMeasuredHeight();
+                EditorPreDrawSetup.this.editor.imageWidth[0] = EditorPreDrawSetup.this.editor.imgBg.getMeasuredWidth();
 
                 // give every layer the measured size of the background
                 EditorPreDrawSetup.this.editor.cardScreen.requestLayout();
-                EditorPreDrawSetup.this.editor.cardScreen.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.cardScreen.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.cardScreen.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.cardScreen.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
-                EditorPreDrawSetup.this.editor.imgBg.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.imgBg.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.imgBg.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.imgBg.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
-                EditorPreDrawSetup.this.editor.stickerView.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.stickerView.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.stickerView.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.stickerView.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
-                EditorPreDrawSetup.this.editor.imgaddb.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.imgaddb.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.imgaddb.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.imgaddb.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
-                EditorPreDrawSetup.this.editor.imgaddl.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.imgaddl.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.imgaddl.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.imgaddl.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
-                EditorPreDrawSetup.this.editor.imgaddr.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.imgaddr.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.imgaddr.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.imgaddr.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
-                EditorPreDrawSetup.this.editor.imgaddt.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.imgaddt.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.imgaddt.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.imgaddt.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
-                EditorPreDrawSetup.this.editor.imgadd.getLayoutParams().width = EditorPreDrawSetup.this.editor.tempIntB[0];
-                EditorPreDrawSetup.this.editor.imgadd.getLayoutParams().height = EditorPreDrawSetup.this.editor.tempIntA[0];
+                EditorPreDrawSetup.this.editor.imgadd.getLayoutParams().width = EditorPreDrawSetup.this.editor.imageWidth[0];
+                EditorPreDrawSetup.this.editor.imgadd.getLayoutParams().height = EditorPreDrawSetup.this.editor.imageHeight[0];
 
                 EditorPreDrawSetup.this.editor.imgBg.buildDrawingCache();
                 EditorPreDrawSetup.this.editor.bitmap = EditorPreDrawSetup.this.editor.imgBg.getDrawingCache();
 
-                LinearLayoutManager manager = new LinearLayoutManager(1, false);
-                manager.setOrientation(0);
+                LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 manager.scrollToPosition(0);
                 EditorPreDrawSetup.this.editor.Rvthumbnails.setLayoutManager(manager);
                 EditorPreDrawSetup.this.editor.Rvthumbnails.setHasFixedSize(true);

@@ -29,7 +29,7 @@ public class FilterThumbnailLoader implements Runnable {
         Bitmap smallBitmap;
 
         try {
-            smallBitmap = Bitmap.createScaledBitmap(this.editor.bitmap, this.editor.tempIntB[0] / 4, this.editor.tempIntA[0] / 4, false);
+            smallBitmap = Bitmap.createScaledBitmap(this.editor.bitmap, this.editor.imageWidth[0] / 4, this.editor.imageHeight[0] / 4, false);
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -322,10 +322,10 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
     public float strokeWidth = 1.5f;
     public int textColor = Color.BLACK;
     public String defaultText = "Type here";
-    public final int[] tempIntA = new int[1];
+    public final int[] imageHeight = new int[1];
 
     public String[] fontNames = ImageCache.getInstance().fontNames;
-    public final int[] tempIntB = new int[1];
+    public final int[] imageWidth = new int[1];
     public int[] frameIds = new int[]{R.mipmap.ic_trans, R.drawable.ic_f1, R.drawable.ic_f3, R.drawable.ic_f4, R.drawable.ic_f5, R.drawable.ic_f6, R.drawable.ic_f7, R.drawable.ic_f8, R.drawable.ic_f2};
     public boolean fullscreen = true;
     public int[] colorPalette = new int[]{Color.BLACK , Color.WHITE};
@@ -673,7 +673,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
             defaultText = data.getStringExtra("quotes");
             tvText.setText(defaultText);
             edttext.setText(defaultText);
-            tvText.setVisibility(0);
+            tvText.setVisibility(View.VISIBLE);
         }
         if (requestCode == 99 && resultCode == -1) {
             new ShareImageTask().execute(new String[]{data.getStringExtra("stickerurl")});
@@ -1217,7 +1217,7 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         try {
             ImageCache.getInstance().loadStickers(this);
             if (ImageCache.getInstance().stickers.length > 0) {
-                Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 Rvsticker_list.setHasFixedSize(true);
                 Rvsticker_list.setAdapter(new ImageListAdapter(this, ImageCache.getInstance().stickers, 1));
             }
@@ -1227,13 +1227,13 @@ public class ActivityImageEditor extends AppCompatActivity implements View.OnCli
         Rvtext_list.setLayoutManager(new GridLayoutManager(this, 1));
         Rvtext_list.setHasFixedSize(true);
         Rvtext_list.setAdapter(new TextListAdapter(this, quotes));
-        RvFramlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RvFramlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RvFramlist.setHasFixedSize(true);
         RvFramlist.setAdapter(new ImageListAdapter(this, frameIds, 2));
-        RvPatternlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        RvPatternlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         RvPatternlist.setHasFixedSize(true);
         RvPatternlist.setAdapter(new ImageListAdapter(this, patternIds, 3));
-        Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         Rvcolorlist.setHasFixedSize(true);
         Rvcolorlist.setAdapter(new ColorListAdapter(this, ImageCache.palette));
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);

@@ -204,7 +204,7 @@ public class ActivityOutput extends AppCompatActivity {
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.setDataAndType(uriForFile, "image/png");
                     intent.putExtra("mimeType", "image/png");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, "Set As"));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -68,7 +68,7 @@ public class ActivityPipImage extends AppCompatActivity {
         scaleSource = imageUri;
 
         ThumbnailAdapter adapter = new ThumbnailAdapter(this, frames);
-        Rvthumbnails.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        Rvthumbnails.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         Rvthumbnails.setAdapter(adapter);
 
         seekBrightness.setProgress(radius);

@@ -51,7 +51,7 @@ public class ActivityPipImage_ViewBinding implements Unbinder {
                 activityPipImage.thumbnailsOpen = true;
                 activityPipImage.brightnessOpen = false;
                 activityPipImage.seekBrightness.setVisibility(View.INVISIBLE);
-                activityPipImage.Rvthumbnails.setVisibility(0);
+                activityPipImage.Rvthumbnails.setVisibility(View.VISIBLE);
                 activityPipImage.showDetailPanel();
             }
         });
@@ -85,7 +85,7 @@ public class ActivityPipImage_ViewBinding implements Unbinder {
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override 
             public void doClick(View view) {
-                activityPipImage.Rvthumbnails.setVisibility(4);
+                activityPipImage.Rvthumbnails.setVisibility(View.INVISIBLE);
                 if (activityPipImage.brightnessOpen) {
                     activityPipImage.brightnessOpen = false;
                     activityPipImage.lr_detail.setVisibility(View.VISIBLE);
@@ -98,8 +98,8 @@ public class ActivityPipImage_ViewBinding implements Unbinder {
                 }
                 activityPipImage.brightnessOpen = true;
                 activityPipImage.thumbnailsOpen = false;
-                activityPipImage.Rvthumbnails.setVisibility(4);
-                activityPipImage.seekBrightness.setVisibility(0);
+                activityPipImage.Rvthumbnails.setVisibility(View.INVISIBLE);
+                activityPipImage.seekBrightness.setVisibility(View.VISIBLE);
                 activityPipImage.showDetailPanel();
             }
         });

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -71,12 +72,10 @@ public class ActivitySplashScreen extends AppCompatActivity {
                 String value = null;
                 int state = parser.getEventType();
 
-                // Event codes are the XmlPullParser ones: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG,
-                // 4 TEXT.
-                while (state != 1) {
-                    if (state == 2) {
+                while (state != XmlPullParser.END_DOCUMENT) {
+                    if (state == XmlPullParser.START_TAG) {
                         tagName = parser.getName();
-                    } else if (state == 3) {
+                    } else if (state == XmlPullParser.END_TAG) {
                         // An entry is kept only when both its key and value text were seen;
                         // otherwise it is dropped with a warning. A repeated key overwrites the
                         // earlier value.
@@ -94,7 +93,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
                         // Cleared on every end tag, so text between elements (such as whitespace)
                         // reaches no key or value.
                         tagName = null;
-                    } else if (state == 4 && tagName != null) {
+                    } else if (state == XmlPullParser.TEXT && tagName != null) {
                         byte tagIndex = -1;
                         // Hash first, then equals, so a colliding tag name cannot match; any other
                         // name leaves tagIndex at -1 and only logs.
@@ -204,7 +203,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
                 }
             }
         }
-        SharedPreferences pref = getSharedPreferences("popupview", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("popupview", MODE_PRIVATE);
         ImageCache instance = ImageCache.getInstance();
         // Defaults to false when "ispopup" has never been stored.
         instance.ratingDone = pref.getBoolean("ispopup", false);

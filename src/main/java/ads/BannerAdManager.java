@@ -59,7 +59,7 @@ public class BannerAdManager {
         LinearLayout banner = activity.findViewById(R.id.banner_container);
         ShimmerFrameLayout shimmer = activity.findViewById(R.id.shimmer_container);
         shimmer.setVisibility(View.VISIBLE);
-        shimmer.b();
+        shimmer.startShimmer();
 
         bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getString(R.string.id_admob_banner));
@@ -75,14 +75,14 @@ public class BannerAdManager {
             @Override
             public void onAdLoaded() {
                 Log.d(TAG, "onAdLoaded: banner admob loaded");
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 Log.d(TAG, "onError: banner admob fail to load");
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 banner.setVisibility(View.GONE);
             }

@@ -16,14 +16,14 @@ public class NativeAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d(NativeAdManager.TAG, "onAdFailedToLoad: Admob native loaded");
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
         Log.d(NativeAdManager.TAG, "onAdFailedToLoad: Admob native fail");
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     // Starts the shimmer.
-    public void b() {
+    public void startShimmer() {
         AlphaAnimation animation = new AlphaAnimation(1f, 0.4f);
         animation.setDuration(800);
         animation.setRepeatCount(Animation.INFINITE);
@@ -27,7 +27,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     // Stops the shimmer.
-    public void c() {
+    public void stopShimmer() {
         clearAnimation();
     }
 }

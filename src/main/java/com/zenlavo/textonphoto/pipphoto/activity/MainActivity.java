@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
             // The shimmer placeholder is shown first; the container is passed to NativeAdListener
             // along with the native ad manager.
             container.setVisibility(View.VISIBLE);
-            container.b();
+            container.startShimmer();
 
             String ad_unit_id = getString(R.string.id_admob_native);
             k_2.p(this, "context cannot be null");
